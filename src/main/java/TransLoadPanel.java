@@ -434,8 +434,30 @@ public int SCROLLMAX2 = 10963;
 
 	}
 
+	/**
+	 * PC parses both rows first. A typed Z or Y becomes the load, its inverse the open or short
+	 * sentinel where it is zero; a typed |Γ| and angle in degrees go on slider3 and slider4 and are
+	 * handled as a slider move.
+	 */
 	public void actionPerformed(ActionEvent e) {
-
+		super.actionPerformed(e);
+		if (c3.getState()) {
+			slider3.setValue((int) Math.round(getValue(1).Real() * 1000.0));
+			slider4.setValue((int) Math.round(getValue(1).Imaginary() * 10.0) + 1800);
+			adjustmentValueChanged(new AdjustmentEvent(slider4, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED,
+					AdjustmentEvent.TRACK, slider4.getValue()));
+			return;
+		}
+		Complex v = getValue(0);
+		Complex inverse = v.Magnitude() == 0.0 ? new Complex(0.0, -1.0e135) : EMF.Inv(v);
+		if (c1.getState()) {
+			state.ZL = v;
+			state.YL = inverse;
+		} else {
+			state.YL = v;
+			state.ZL = inverse;
+		}
+		state.setLoadType();
 	}
 
 	public void adjustmentValueChanged(AdjustmentEvent e) {
@@ -629,6 +651,10 @@ public int SCROLLMAX2 = 10963;
 			this.repaint();
 		}
 		
+		if (e.getSource() == slider1 || e.getSource() == slider2) {
+			state.setLoadType();
+		}
+
 		// Gamma part ... begin
 		// slider4 steps are tenths of a degree; l is the angle in radians, l2 in degrees
 		double l;
@@ -688,7 +714,7 @@ public int SCROLLMAX2 = 10963;
 				state.IsLoadRegular = false;
 			}  else if ((slider4.getValue() == 0 || slider4.getValue() == SCROLLMAXG2 - 1) && (slider3.getValue() > 0 && slider3.getValue() < SCROLLMAXG1 - 1) ) {
 				state.IsLoadShort = false;
-				state.IsLoadOpen = true;
+				state.IsLoadOpen = false;
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
 				l = ((0.0017453292519943296)*( (slider4.getValue() - 1800) ));
@@ -766,7 +792,7 @@ public int SCROLLMAX2 = 10963;
 					state.IsLoadRegular = false;
 			} else if ((slider4.getValue() == 0 || slider4.getValue() == SCROLLMAXG2 - 1) && (slider3.getValue() > 0 && slider3.getValue() < SCROLLMAXG1 - 1) ) {
 				state.IsLoadShort = false;
-				state.IsLoadOpen = true;
+				state.IsLoadOpen = false;
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
 				l = ((0.0017453292519943296)*( (slider4.getValue() - 1800) ));

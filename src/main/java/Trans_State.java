@@ -194,7 +194,7 @@ public class Trans_State
 		else
 		{
 		    GammaL = EMF.computeGamma (YL, Z0, false);
-		    if (GammaL ==  GammaOpen)
+		    if (GammaL.equals (GammaOpen))
 		    	ZL  = new Complex (0.d, - 1.e135d);
 		    else
 		    	ZL = Complex.Divide (one, YL);
@@ -280,6 +280,16 @@ public class Trans_State
 		    Yin = EMF.computeYinAt (GammaL, Z0, xpos, alpha, wavelength);
 		}
 	}
+
+    // After a Z or Y change the load-type flags follow ZL and YL: zero impedance is a short, zero
+    // admittance an open, a zero real part a reactive load, anything else a regular load.
+    public void setLoadType ()
+    {
+        IsLoadShort = ZL.Magnitude () == 0.;
+        IsLoadOpen = YL.Magnitude () == 0.;
+        IsLoadImaginary = !IsLoadShort && !IsLoadOpen && ZL.Real () == 0.;
+        IsLoadRegular = !IsLoadShort && !IsLoadOpen && !IsLoadImaginary;
+    }
 
     public void ScanImpedance ()
     {

@@ -1,0 +1,131 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Scrollbar;
+import java.awt.event.ActionEvent;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.ItemEvent;
+
+import org.junit.After;
+import org.junit.Test;
+
+/* The jobs of the start: the load as Z, Y or Γ, the line's Z0 and the cursor d (under Xvfb) */
+public class SmithChartTest {
+	SmithChart app = new SmithChart();
+
+	@After
+	public void close() {
+		app.dispose();
+	}
+
+	static void slide(Scrollbar s, int value) {
+		s.setValue(value);
+		s.dispatchEvent(new AdjustmentEvent(s, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, value));
+	}
+
+	static void press(Button b) {
+		b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel()));
+	}
+
+	static void choose(Checkbox c) {
+		c.setState(true);
+		c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c, ItemEvent.SELECTED));
+	}
+
+	void typeZ(String re, String im) {
+		app.load.text1[0].setText(re);
+		app.load.text2[0].setText(im);
+		press(app.load.b1);
+	}
+
+	@Test
+	public void typedImpedanceSetsTheLoad() {
+		typeZ("100", "0");
+		assertEquals(2.0, app.state.VSWR, 1e-9);
+		// the voltage maximum is at the load: ΓL is real and positive
+		LineFormulasTest.same(1.0 / 3.0, 0, app.state.GammaL);
+		LineFormulasTest.same(2, 0, app.smith.sc.getZL());
+		assertTrue(app.state.IsLoadRegular);
+	}
+
+	@Test
+	public void typedAdmittanceSetsTheLoadInTheAdmittanceView() {
+		choose(app.load.c2);
+		assertFalse(app.state.use_Zchart);
+		assertTrue(app.smith.sc.draw_admittance_chart);
+		assertEquals(2, app.smith.sm.mode);
+		typeZ("0.01", "0.01");
+		LineFormulasTest.same(50, -50, app.state.ZL);
+		LineFormulasTest.same(0.01, 0.01, app.state.Yin);
+		typeZ("0", "0");
+		assertTrue(app.state.IsLoadOpen);
+		LineFormulasTest.same(1, 0, app.state.GammaL);
+		choose(app.load.c1);
+		assertTrue(app.state.use_Zchart);
+		assertEquals(1, app.smith.sm.mode);
+	}
+
+	@Test
+	public void gammaSlidersBelowOneAt180DegreesGiveARealLoad() {
+		choose(app.load.c3);
+		slide(app.load.slider3, 500);
+		slide(app.load.slider4, 3600);
+		assertFalse(app.state.IsLoadOpen);
+		LineFormulasTest.same(50.0 / 3.0, 0, app.state.Zin);
+		// typed |Γ| 1 at 0° is the open circuit, as on the sliders
+		app.load.text1[1].setText("1");
+		app.load.text2[1].setText("0");
+		press(app.load.b1);
+		assertTrue(app.state.IsLoadOpen);
+		LineFormulasTest.same(1, 0, app.state.GammaL);
+	}
+
+	@Test
+	public void lineImpedanceChangesGammaNotTheLoad() {
+		typeZ("100", "0");
+		app.line.text1[0].setText("100");
+		press(app.line.b1);
+		LineFormulasTest.same(100, 0, app.state.Z0);
+		LineFormulasTest.same(100, 0, app.state.ZL);
+		assertEquals(1.0, app.state.VSWR, 1e-9);
+	}
+
+	@Test
+	public void cursorFollowsSliderAndButtons() {
+		typeZ("100", "0");
+		slide(app.slide.slider, 749);
+		assertEquals(0.251, app.state.xpos, 1e-9);
+		press(app.slide.b2b);
+		assertEquals(0.25, app.state.xpos, 1e-9);
+		LineFormulasTest.same(25, 0, app.state.Zin);
+		assertEquals(0.25, app.smith.sc.xpos, 1e-9);
+	}
+
+	@Test
+	public void zSliderResistanceStaysAfterAReactiveGammaLoad() {
+		choose(app.load.c3);
+		slide(app.load.slider3, 1000);
+		slide(app.load.slider4, 2700);
+		assertTrue(app.state.IsLoadImaginary);
+		choose(app.load.c1);
+		slide(app.load.slider1, 1000);
+		assertTrue(app.state.IsLoadRegular);
+		assertEquals(100, app.state.Zin.Real(), 1e-6);
+		assertEquals(50, app.state.Zin.Imaginary(), 1e-3);
+	}
+
+	@Test
+	public void emptyFieldLeavesTheLoad() {
+		try {
+			typeZ("", "5");
+			fail("an empty field parses");
+		} catch (NumberFormatException expected) {
+		}
+		LineFormulasTest.same(50, 100, app.state.ZL);
+		LineFormulasTest.same(50, 100, app.state.Zin);
+	}
+}
