@@ -8,12 +8,14 @@ import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * The start: one window holding the chart, the load, line and cursor panels and the readouts,
- * all joined to one Trans_State. Every change ends in refresh().
+ * The start: one window holding the chart, the load, line and cursor panels, the readouts and the
+ * plots, all joined to one Trans_State. Every change ends in refresh().
  */
 public class SmithChart extends Frame implements ActionListener, AdjustmentListener, ItemListener
 {
@@ -47,7 +49,7 @@ public class SmithChart extends Frame implements ActionListener, AdjustmentListe
 		smith = new SmithPanel2(state);
 		instructions = new Instructions(state);
 		smith.add(instructions, 0);
-		instructions.setBounds(2, 37, 561, 561);
+		instructions.setBounds(2, 2, 561, 598);
 		instructions.setVisible(false);
 		load = new TransLoadPanel("Set Load", new String[] {"Z", "\u0393"}, new String[] {"[ \u03a9 ]", " \u00ba"}, state);
 		smith.add(load);
@@ -110,6 +112,20 @@ public class SmithChart extends Frame implements ActionListener, AdjustmentListe
 		slide.b2b.addActionListener(this);
 		slide.b3a.addActionListener(this);
 		slide.b3b.addActionListener(this);
+		smith.colore.addActionListener(this);
+		smith.about.addActionListener(this);
+		instructions.bupdate.addActionListener(this);
+		smith.large.addItemListener(this);
+		// after the canvas's own listeners, which make the probe, and SmithPanel2's, which make it
+		// the load
+		MouseAdapter probe = new MouseAdapter() {
+			public void mousePressed(MouseEvent e) { followProbe(); }
+			public void mouseReleased(MouseEvent e) { followProbe(); }
+			public void mouseClicked(MouseEvent e) { followProbe(); }
+			public void mouseDragged(MouseEvent e) { followProbe(); }
+		};
+		smith.sc.addMouseListener(probe);
+		smith.sc.addMouseMotionListener(probe);
 
 		refresh();
 		main.setPreferredSize(new Dimension(848, 714));
@@ -132,13 +148,35 @@ public class SmithChart extends Frame implements ActionListener, AdjustmentListe
 		dmax.repaint();
 		dmin.repaint();
 		readout.repaint();
+		if (state.IsPlots) {
+			plotsA.plotVoltageCurrent(state);
+			if (state.use_Zchart) plotsB.plotImpedance(state);
+			else plotsB.plotAdmittance(state);
+		}
 	}
 
-	/* the load panel's and Set Line's Update, and the cursor buttons */
+	/* a load set with the mouse: the load panel's fields show it */
+	void followProbe()
+	{
+		if (!smith.sc.IsInside) return;
+		refresh();
+		load.setValue(state.use_Zchart ? state.ZL : state.YL, 0);
+		load.setValue(state.GammaL, 1);
+	}
+
+	/* Color, Instructions and its CLOSE; the load panel's and Set Line's Update, the cursor buttons */
 	public void actionPerformed(ActionEvent e)
 	{
-		if (e.getSource() == line.b1) state.Z0 = line.getValue(0);
-		refresh();
+		Object s = e.getSource();
+		if (s == smith.colore) {
+			smith.colore_dark = !smith.colore_dark;
+			smith.setColoreDark(smith.colore_dark);
+		} else if (s == smith.about || s == instructions.bupdate) {
+			instructions.setVisible(s == smith.about);
+		} else {
+			if (s == line.b1) state.Z0 = line.getValue(0);
+			refresh();
+		}
 	}
 
 	/* the load sliders and the cursor sliders */
@@ -147,13 +185,22 @@ public class SmithChart extends Frame implements ActionListener, AdjustmentListe
 		refresh();
 	}
 
-	/* choosing Y switches to the admittance view, Z or Gamma back */
+	/* Show Plots shows the plots in a column on the right; choosing Y switches to the admittance
+	   view, Z or Gamma back */
 	public void itemStateChanged(ItemEvent e)
 	{
-		boolean admittance = load.c2.getState();
-		state.use_Zchart = !admittance;
-		smith.set_admittance(admittance);
-		smith.sm.setMode(admittance ? 2 : 1);
+		if (e.getSource() == smith.large) {
+			state.IsPlots = smith.large.getState();
+			plotsA.setVisible(state.IsPlots);
+			plotsB.setVisible(state.IsPlots);
+			main.setPreferredSize(new Dimension(state.IsPlots ? 1130 : 848, 714));
+			pack();
+		} else {
+			boolean admittance = load.c2.getState();
+			state.use_Zchart = !admittance;
+			smith.set_admittance(admittance);
+			smith.sm.setMode(admittance ? 2 : 1);
+		}
 		refresh();
 	}
 

@@ -251,19 +251,28 @@ public class SmithPanel2 extends Panel implements MouseListener, MouseMotionList
 	sm.setxpos(x);
 	sp.setmode(1);}
 	
-	public void mouseDragged(MouseEvent e) {}
+	public void mouseDragged(MouseEvent e) {setLoad();}
 		
 	public void mouseMoved(MouseEvent e) {}
 	
-	public void mouseClicked(MouseEvent e) {}
+	public void mouseClicked(MouseEvent e) {setLoad();}
 	
 	public void mouseEntered(MouseEvent e) {}
 		
 	public void mouseExited(MouseEvent e) {}
 	
-	public void mousePressed(MouseEvent e){}
+	public void mousePressed(MouseEvent e){setLoad();}
 	
-	public void mouseReleased(MouseEvent e) {}
+	public void mouseReleased(MouseEvent e) {setLoad();}
+
+	// The probe the canvas made of the mouse becomes the load, in ohms and siemens, when it lies
+	// inside the chart.
+	private void setLoad() {
+		if (!sc.IsInside) return;
+		state.ZL = Complex.Multiply(sc.getZProbe(), state.Z0);
+		state.YL = Complex.Divide(sc.getYProbe(), state.Z0);
+		state.setLoadType();
+	}
     
     public void itemStateChanged(ItemEvent e) {cricket_2(e);}
 

@@ -11,9 +11,9 @@ import java.awt.Image;
 public class TransGraphCanvas extends Canvas
 {
 	private static final Color bgcolor = Color.white;
-	private String title = "";
+	String title = "";
 	private int flag = 1;
-	private double x[], y[];
+	double x[], y[];
 	private double ymin, ymax;
 	private boolean IsMinFixed, IsMaxFixed;
 	private Image im;
@@ -74,7 +74,7 @@ public class TransGraphCanvas extends Canvas
 	private void draw(Graphics g)
 	{
 		int w = getSize().width, h = getSize().height;
-		int left = 42, right = w - 10, top = 22, bottom = h - 16;
+		int left = 56, right = w - 10, top = 22, bottom = h - 16;
 		g.setColor(bgcolor);
 		g.fillRect(0, 0, w, h);
 		g.setColor(Color.black);
@@ -87,8 +87,8 @@ public class TransGraphCanvas extends Canvas
 		if (!IsMaxFixed) { hi = y[0]; for (double v : y) hi = Math.max(hi, v); }
 		if (!(hi > lo)) hi = lo + 1.0;
 		g.setFont(TheFonts.sanSerif10);
-		g.drawString(label(hi), 2, top + 8);
-		g.drawString(label(lo), 2, bottom);
+		g.drawString(label(hi), 4, top + 8);
+		g.drawString(label(lo), 4, bottom);
 		g.drawString(label(x[x.length - 1]) + " \u03bb", left - 8, h - 3);
 		g.drawString("d", (left + right) / 2, h - 3);
 		g.drawString("0", right - 3, h - 3);

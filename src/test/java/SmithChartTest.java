@@ -5,15 +5,21 @@ import static org.junit.Assert.fail;
 
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Color;
 import java.awt.Scrollbar;
+import java.awt.image.BufferedImage;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
+import java.awt.event.MouseEvent;
 
 import org.junit.After;
 import org.junit.Test;
 
-/* The jobs of the start: the load as Z, Y or Γ, the line's Z0 and the cursor d (under Xvfb) */
+/*
+ * The jobs as the start joins them (under Xvfb): the load as Z, Y or Γ or with the mouse, the
+ * line's Z0, the cursor d, Color, Instructions and Show Plots
+ */
 public class SmithChartTest {
 	SmithChart app = new SmithChart();
 
@@ -32,8 +38,23 @@ public class SmithChartTest {
 	}
 
 	static void choose(Checkbox c) {
-		c.setState(true);
-		c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c, ItemEvent.SELECTED));
+		choose(c, true);
+	}
+
+	static void choose(Checkbox c, boolean on) {
+		c.setState(on);
+		c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c, on ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
+	}
+
+	/* the chart as its paint draws it */
+	BufferedImage chart() {
+		BufferedImage im = new BufferedImage(561, 561, BufferedImage.TYPE_INT_RGB);
+		app.smith.sc.drawSmith(im.createGraphics());
+		return im;
+	}
+
+	void click(int x, int y) {
+		app.smith.sc.dispatchEvent(new MouseEvent(app.smith.sc, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false));
 	}
 
 	void typeZ(String re, String im) {
@@ -127,5 +148,58 @@ public class SmithChartTest {
 		}
 		LineFormulasTest.same(50, 100, app.state.ZL);
 		LineFormulasTest.same(50, 100, app.state.Zin);
+	}
+
+	@Test
+	public void mouseOnTheChartSetsTheLoad() {
+		chart();
+		click(280, 280);
+		LineFormulasTest.same(50, 0, app.state.ZL);
+		assertEquals(1.0, app.state.VSWR, 1e-9);
+		click(399, 280);
+		LineFormulasTest.same(150, 0, app.state.ZL);
+		LineFormulasTest.same(0.5, 0, app.state.GammaL);
+		assertEquals("150.0", app.load.text1[0].getText());
+		assertEquals("0.5", app.load.text1[1].getText());
+		click(3, 3);
+		LineFormulasTest.same(150, 0, app.state.ZL);
+	}
+
+	@Test
+	public void colorDarkensTheChart() {
+		press(app.smith.colore);
+		assertTrue(app.smith.colore_dark);
+		assertEquals(new Color(236, 236, 236).getRGB(), chart().getRGB(20, 300));
+		press(app.smith.colore);
+		assertEquals(Color.lightGray.getRGB(), chart().getRGB(20, 300));
+	}
+
+	@Test
+	public void instructionsShowAndClose() {
+		press(app.smith.about);
+		assertTrue(app.instructions.isVisible());
+		press(app.instructions.bupdate);
+		assertFalse(app.instructions.isVisible());
+	}
+
+	@Test
+	public void showPlotsPlotsTheLine() {
+		choose(app.smith.large);
+		assertTrue(app.state.IsPlots && app.plotsA.isVisible() && app.plotsB.isVisible());
+		double top = 0;
+		for (double v : app.plotsA.tgc3.y) {
+			assertTrue(v >= 0 && v <= 2);
+			top = Math.max(top, v);
+		}
+		assertEquals(1 + Math.sqrt(0.5), top, 1e-3);
+		assertEquals(50, app.plotsB.tgc1.y[0], 1e-9);
+		assertEquals(100, app.plotsB.tgc2.y[0], 1e-9);
+		typeZ("100", "0");
+		assertEquals(100, app.plotsB.tgc1.y[0], 1e-9);
+		choose(app.load.c2);
+		assertTrue(app.plotsB.tgc1.title.startsWith("Re{ Y(d) }"));
+		assertEquals(0.01, app.plotsB.tgc1.y[0], 1e-9);
+		choose(app.smith.large, false);
+		assertFalse(app.state.IsPlots || app.plotsA.isVisible() || app.plotsB.isVisible());
 	}
 }
