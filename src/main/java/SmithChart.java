@@ -1,3 +1,4 @@
+import java.awt.Checkbox;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
@@ -155,13 +156,19 @@ public class SmithChart extends Frame implements ActionListener, AdjustmentListe
 		}
 	}
 
-	/* a load set with the mouse: the load panel's fields show it */
+	/* a load set with the mouse: the load panel's sliders and fields show it */
 	void followProbe()
 	{
 		if (!smith.sc.IsInside) return;
 		refresh();
-		load.setValue(state.use_Zchart ? state.ZL : state.YL, 0);
-		load.setValue(state.GammaL, 1);
+		followLoad();
+	}
+
+	/* the load panel's sliders and fields stand at the load, as when its view is chosen */
+	void followLoad()
+	{
+		Checkbox view = load.cgrp.getSelectedCheckbox();
+		load.itemStateChanged(new ItemEvent(view, ItemEvent.ITEM_STATE_CHANGED, view, ItemEvent.SELECTED));
 	}
 
 	/* Color, Instructions and its CLOSE; the load panel's and Set Line's Update, the cursor buttons */
@@ -176,6 +183,7 @@ public class SmithChart extends Frame implements ActionListener, AdjustmentListe
 		} else {
 			if (s == line.b1) state.Z0 = line.getValue(0);
 			refresh();
+			if (s == line.b1 || s == load.b1 && !load.c3.getState()) followLoad();
 		}
 	}
 

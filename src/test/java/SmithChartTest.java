@@ -160,9 +160,42 @@ public class SmithChartTest {
 		LineFormulasTest.same(150, 0, app.state.ZL);
 		LineFormulasTest.same(0.5, 0, app.state.GammaL);
 		assertEquals("150.0", app.load.text1[0].getText());
-		assertEquals("0.5", app.load.text1[1].getText());
 		click(3, 3);
 		LineFormulasTest.same(150, 0, app.state.ZL);
+	}
+
+	@Test
+	public void loadSlidersStandAtATypedMouseOrLineLoad() {
+		chart();
+		typeZ("100", "0");
+		slide(app.load.slider1, app.load.slider1.getValue() + 1);
+		LineFormulasTest.same(100.1, 0, app.state.ZL);
+		click(399, 280);
+		slide(app.load.slider1, app.load.slider1.getValue() + 1);
+		LineFormulasTest.same(150.1, 0, app.state.ZL);
+		typeZ("100", "0");
+		app.line.text1[0].setText("100");
+		press(app.line.b1);
+		slide(app.load.slider1, app.load.slider1.getValue() + 1);
+		LineFormulasTest.same(100.2, 0, app.state.ZL);
+	}
+
+	static int magenta(BufferedImage im) {
+		int n = 0;
+		for (int x = 0; x < im.getWidth(); x++)
+			for (int y = 0; y < im.getHeight(); y++)
+				if (im.getRGB(x, y) == Color.magenta.getRGB()) n++;
+		return n;
+	}
+
+	@Test
+	public void swrCircleOptionHidesAndShowsTheCircle() {
+		int shown = magenta(chart());
+		assertTrue(shown > 0);
+		choose(app.smith.scon.swr, false);
+		assertEquals(0, magenta(chart()));
+		choose(app.smith.scon.swr, true);
+		assertEquals(shown, magenta(chart()));
 	}
 
 	@Test
