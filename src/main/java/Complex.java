@@ -190,12 +190,14 @@ public final class Complex implements Cloneable,Serializable {
 
  
  public synchronized void Multiply(final Complex c1) {
-  // The old parts are copied because real is overwritten before imag is computed. For example,
-  // (1+2j)(3+4j) = -5+10j.
+  // The old parts of both factors are copied because real is overwritten before imag is computed,
+  // and c1 may be this object. For example, (1+2j)(3+4j) = -5+10j.
   final double  re = real;
   final double  im = imag;
-  real = re * c1.real - im * c1.imag;
-  imag = re * c1.imag + im * c1.real; 
+  final double  re1 = c1.real;
+  final double  im1 = c1.imag;
+  real = re * re1 - im * im1;
+  imag = re * im1 + im * re1; 
  }
 
  public static final Complex Multiply(final Complex c1,final Complex c2) {
@@ -228,11 +230,13 @@ public final class Complex implements Cloneable,Serializable {
  public synchronized void Divide(final Complex c1) {
   final double re = real;
   final double im = imag;
+  final double re1 = c1.real;
+  final double im1 = c1.imag;
   // Multiplies by the conjugate and divides by |c1|^2, so (1+2j)/(3+4j) = (11+2j)/25 = 0.44+0.08j.
   // A zero divisor leaves infinite or NaN parts.
   double value = c1.Magnitude();
-  real =  (re * c1.real + im * c1.imag) / (value*value);
-  imag =  (im * c1.real - re * c1.imag) / (value*value);
+  real =  (re * re1 + im * im1) / (value*value);
+  imag =  (im * re1 - re * im1) / (value*value);
  }
 
  public static final Complex Divide(final Complex c1,final Complex c2) {

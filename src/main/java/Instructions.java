@@ -76,7 +76,9 @@ public class Instructions extends Panel  {
  
    /* clear canvas */
  public void clear() {
- this.getGraphics().clearRect(0,0,getSize().width,getSize().height);  
+ Graphics g = this.getGraphics();
+ g.clearRect(0,0,getSize().width,getSize().height);  
+ g.dispose();
  repaint();
  }
  

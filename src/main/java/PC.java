@@ -119,11 +119,13 @@ public class PC extends Panel implements ActionListener{
   /* Button event handling */
    public void actionPerformed(ActionEvent evt) {
    if (evt.getSource() == b1) {
+    Complex[] parsed = new Complex[indexsize];
     for (int i = 0; i < indexsize; i++) {
-    // Empty or non-numeric text throws NumberFormatException. Rows already parsed keep their new
-    // values.
-    CValue[i] = new Complex(Double.valueOf(text1[i].getText()).doubleValue(),Double.valueOf(text2[i].getText()).doubleValue());
+    // Empty or non-numeric text throws NumberFormatException before any row is stored, so CValue
+    // keeps its old values.
+    parsed[i] = new Complex(Double.valueOf(text1[i].getText()).doubleValue(),Double.valueOf(text2[i].getText()).doubleValue());
    }
+    System.arraycopy(parsed, 0, CValue, 0, indexsize);
   }
  }  
  

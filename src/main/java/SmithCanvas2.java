@@ -134,7 +134,9 @@ class SmithCanvas2 extends Canvas
      * back over it.
      */
     public void clear() {
-        getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+        Graphics g = getGraphics();
+        g.clearRect(0, 0, getSize().width, getSize().height);
+        g.dispose();
         repaint();
     }
 
@@ -1502,11 +1504,11 @@ class SmithCanvas2 extends Canvas
     }
 
     public final synchronized void setYin(Complex y, double y0) {
-        setZin(Complex.Divide(y, y0));
+        setYin(Complex.Multiply(y, y0));
     }
 
     public final synchronized void setYin(Complex y, Complex y0) {
-        setZin(Complex.Divide(Zin, y0));
+        setYin(Complex.Multiply(y, y0));
     }
 
     /**
@@ -1812,6 +1814,7 @@ class SmithCanvas2 extends Canvas
                 }
             }
         }
+        g.dispose();
     }
 
     /**

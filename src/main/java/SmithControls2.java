@@ -41,6 +41,7 @@ class SmithControls2 extends Panel
 		add(gensmith);
 		add(inverse);
 		add(showcurves);
+		add(smoothplot);
 		
 		swr.setBackground(bgcolor);
 		swrline.setBackground(bgcolor);

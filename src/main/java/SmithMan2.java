@@ -128,7 +128,9 @@ class SmithMan2 extends Panel {
     public void clear() {
         // getGraphics draws straight to the screen and bypasses the buffer. The following repaint
         // copies the buffer back over the cleared area.
-        this.getGraphics().clearRect(0, 0, this.getSize().width, this.getSize().height);
+        final Graphics g = this.getGraphics();
+        g.clearRect(0, 0, this.getSize().width, this.getSize().height);
+        g.dispose();
         repaint();
     }
 
@@ -1148,7 +1150,7 @@ class SmithMan2 extends Panel {
     }
 
     public void setYL(final Complex zl, final Complex z0) {
-        setYL(Complex.Divide(zl, z0));
+        setYL(Complex.Multiply(zl, z0));
     }
 
     /**
@@ -1217,11 +1219,11 @@ class SmithMan2 extends Panel {
     }
 
     public void setYin(final Complex zl, final double z0) {
-        setYin(Complex.Divide(zl, z0));
+        setYin(Complex.Multiply(zl, z0));
     }
 
     public void setYin(final Complex zl, final Complex z0) {
-        setYin(Complex.Divide(zl, z0));
+        setYin(Complex.Multiply(zl, z0));
     }
 
     /**

@@ -90,7 +90,7 @@ class SmithProbe2 extends Panel {
 	    	// reduce the position into (0, 0.5]
 	    	while (pos>0.5) {pos=pos-0.5;}
 	    	lab[0].setText("d' = "+MaestroA.rounder(pos,6)+" "+lambda); 
-	    	lab[5].setText("d = "+MaestroA.rounder(pos+0.5,6)+" "+lambda); 
+	    	lab[5].setText("d = "+MaestroA.rounder(xpos,6)+" "+lambda); 
 		    lab[1].setText("2 "+beta+" d' = "+MaestroA.rounder(pos*4.0*Math.PI,6)+" rad = "+MaestroA.rounder(pos*4.0*180.0,6)+"\u00ba");
 		    lab[2].setText("0.5"+lambda+" - d' = "+MaestroA.rounder(.5-pos,6)+" "+lambda);
 		    lab[3].setText("2 "+beta+" (0.5"+lambda+" - d') = ");

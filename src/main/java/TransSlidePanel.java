@@ -139,6 +139,8 @@ public class TransSlidePanel extends Panel implements AdjustmentListener,ActionL
 		 else if ( event.getSource() == b2b ) slider.setValue(slider.getValue()+1);
 		 else if ( event.getSource() == b3a ) slider2.setValue(slider2.getValue()-1);
 		 else if ( event.getSource() == b3b ) slider2.setValue(slider2.getValue()+1);
+		 // setValue fires no adjustment event, so the distance label is brought up to date here.
+		 adjustmentValueChanged(new AdjustmentEvent(slider, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, slider.getValue()));
 	}
 
 	   /**
@@ -157,8 +159,8 @@ public class TransSlidePanel extends Panel implements AdjustmentListener,ActionL
 	   /**
 	    * The result runs in reverse like slider's. The step size is chosen by the order of
 	    * lineLength: below 1 it spans 1e-4, and each further decade spans ten times more, with one
-	    * fewer decimal place. With maximum 1000 and value 500, lineLength 5 gives 500*1e-3/1000 =
-	    * 0.0005.
+	    * fewer decimal place. With maximum 1000 and value 499, 500 steps from the top, lineLength 5
+	    * gives 500*1e-3/1000 = 0.0005.
 	    */
 	   public double getValue2()
 	      {

@@ -24,6 +24,35 @@ public class LineFormulasTest {
 	}
 
 	@Test
+	public void complexArithmeticInPlaceOnItself() {
+		Complex c = new Complex(1, 2);
+		c.Multiply(c);
+		same(-3, 4, c);
+		c = new Complex(2, 1);
+		c.Divide(c);
+		same(1, 0, c);
+	}
+
+	@Test
+	public void chartAdmittanceSettersNormalizeByZ0() {
+		SmithCanvas2 sc = new SmithCanvas2();
+		SmithMan2 sm = new SmithMan2(204, 85);
+		Complex y = new Complex(0.02, 0.04);
+		sc.setYin(y, 50.0);
+		same(1, 2, sc.Yin);
+		same(0.2, -0.4, sc.Zin);
+		sc.setYin(y, Z0);
+		same(1, 2, sc.Yin);
+		sm.setYL(y, Z0);
+		same(1, 2, sm.YLoad);
+		sm.setYin(y, 50.0);
+		same(1, 2, sm.Yinput);
+		same(-0.5, -0.5, sm.Ginput);
+		sm.setYin(y, Z0);
+		same(1, 2, sm.Yinput);
+	}
+
+	@Test
 	public void lineTransformsTheLoad() {
 		Complex ZL = new Complex(50, 100);
 		Complex GL = EMF.computeGamma(ZL, Z0);

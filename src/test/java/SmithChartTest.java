@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Color;
+import java.awt.Label;
 import java.awt.Scrollbar;
 import java.awt.image.BufferedImage;
 import java.awt.event.ActionEvent;
@@ -85,6 +86,7 @@ public class SmithChartTest {
 		typeZ("0", "0");
 		assertTrue(app.state.IsLoadOpen);
 		LineFormulasTest.same(1, 0, app.state.GammaL);
+		LineFormulasTest.same(0, -1e135, app.state.ZL);
 		choose(app.load.c1);
 		assertTrue(app.state.use_Zchart);
 		assertEquals(1, app.smith.sm.mode);
@@ -122,6 +124,7 @@ public class SmithChartTest {
 		assertEquals(0.251, app.state.xpos, 1e-9);
 		press(app.slide.b2b);
 		assertEquals(0.25, app.state.xpos, 1e-9);
+		assertEquals(" 0.25", ((Label) app.slide.getComponent(6)).getText());
 		LineFormulasTest.same(25, 0, app.state.Zin);
 		assertEquals(0.25, app.smith.sc.xpos, 1e-9);
 	}
@@ -196,6 +199,7 @@ public class SmithChartTest {
 		assertEquals(0, magenta(chart()));
 		choose(app.smith.scon.swr, true);
 		assertEquals(shown, magenta(chart()));
+		assertEquals(app.smith.scon, app.smith.scon.smoothplot.getParent());
 	}
 
 	@Test
