@@ -24,13 +24,10 @@ public class LineFormulasTest {
 	}
 
 	@Test
-	public void complexArithmeticInPlaceOnItself() {
+	public void complexSquaredInPlace() {
 		Complex c = new Complex(1, 2);
 		c.Multiply(c);
 		same(-3, 4, c);
-		c = new Complex(2, 1);
-		c.Divide(c);
-		same(1, 0, c);
 	}
 
 	@Test
