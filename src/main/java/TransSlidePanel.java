@@ -140,7 +140,7 @@ public class TransSlidePanel extends Panel implements AdjustmentListener,ActionL
 		 else if ( event.getSource() == b3a ) slider2.setValue(slider2.getValue()-1);
 		 else if ( event.getSource() == b3b ) slider2.setValue(slider2.getValue()+1);
 		 // setValue fires no adjustment event, so the distance label is brought up to date here.
-		 adjustmentValueChanged(new AdjustmentEvent(slider, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, slider.getValue()));
+		 vlab1.setText(" " + getValue());
 	}
 
 	   /**
