@@ -15,7 +15,7 @@ public class Arc_red extends Canvas
 	private static final Color ccolor1 = new Color(50,204,153);
 	private static final double epsilon0 = 8.8541878176e-12;   
   	private static final double mu0 = 1.25663706144e-06;   
-  	private static final double light_velocity = Math.sqrt(8.987551787359674E16);
+  	private static final double light_velocity = Math.sqrt(1 / (epsilon0 * mu0));
   	private static final Font normalfont = TheFonts.sanSerif12;
 	private static final Font subfont = TheFonts.sanSerif10;  
 	private static final Font symbolfont = TheFonts.symbol14; 
@@ -47,7 +47,7 @@ public class Arc_red extends Canvas
 		g.setColor(bgcolor2);	
 	    // Refills the patch behind the arc before the arc is drawn again.
 	    g.fillRect(1,5,20,25);
-	    MaestroG.drawArcThick(g, (double)4, (double)2, (double)12, (double)40, (double)180, 3, new Color(250,0,0));
+	    MaestroG.drawArcThick(g, 4, 2, 12, 40, 180, 3, new Color(250,0,0));
 
 		
 		 

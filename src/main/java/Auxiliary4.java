@@ -21,7 +21,7 @@ public class Auxiliary4 extends Canvas implements MouseListener
 	private static final Color ccolor1 = new Color(50,204,153);
 	private static final double epsilon0 = 8.8541878176e-12;   
   	private static final double mu0 = 1.25663706144e-06;   
-  	private static final double light_velocity = Math.sqrt(8.987551787359674E16);
+  	private static final double light_velocity = Math.sqrt(1 / (epsilon0 * mu0));
   	private static final Font normalfont = TheFonts.serif14;
   	private static final Font normalfont2 = TheFonts.sanSerif12;
 	private static final Font subfont = TheFonts.sanSerif10;  

@@ -104,16 +104,10 @@ public class Auxiliary5 extends Canvas implements MouseListener
 		((Graphics2D) g).setRenderingHint(
 			RenderingHints.KEY_ANTIALIASING,
 			RenderingHints.VALUE_ANTIALIAS_ON);
-		double spareD1, spareD2;
-		spareD1 = 0.0;
-		spareD2 = 0.0;
-		int spareI1, spareI2;
-		spareI1 = 0;
-		spareI2 = 0;
 
 		// h and v are the baseline position of the current text, starting at (10, 20). e is 0, so
 		// the h + e steps leave h unchanged.
-		int h = 10, v = 20, d = 15, e=0, f=23, point, line;
+		int h = 10, v = 20, d = 15, e=0, line;
 		FontMetrics fm;
 
 		g.clearRect (0, 0, getSize().width, getSize().height);
@@ -123,12 +117,12 @@ public class Auxiliary5 extends Canvas implements MouseListener
 		fm  = g.getFontMetrics();
 		// These are the Unicode code points for α, λ, Ω, ∞, Γ and ε. The fields are static, so
 		// every instance rewrites the same fields on each paint.
-		alpha = ""+(char)945;
-		lambda = ""+(char)955;
-		Ohm = ""+(char)937;
-		infinity = ""+(char)8734;
-		Gamma = ""+(char)915;
-		epsilon = ""+(char)949;
+		alpha = "\u03b1";
+		lambda = "\u03bb";
+		Ohm = "\u03a9";
+		infinity = "\u221e";
+		Gamma = "\u0393";
+		epsilon = "\u03b5";
 
 
 		// plusj and minusj join the real and imaginary parts. sign is set to one of them below.
@@ -143,7 +137,6 @@ public class Auxiliary5 extends Canvas implements MouseListener
 
 		// line is the row pitch: each new row moves v down by one font height.
 		line = fm.getHeight();
-		point = line+7;
 		int l = 12;
 
 		g.clearRect(0, 0, getSize().width, getSize().height);

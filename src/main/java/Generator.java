@@ -28,7 +28,7 @@ public class Generator {
     + "Vg=" + Vg.toString()
     + ",  "
     + "Zg=" + Zg.toString() + ".\n";
-   return new String(Info); 
+   return Info; 
  }
  
   public final synchronized void setVg(final Complex g) {

@@ -101,15 +101,15 @@ public class Instructions extends Panel  {
    g.drawString("Input",25,90);  
    
    g.setColor(Color.black);  
-   g.setFont(state.ttfFont.deriveFont((float)14));
+   g.setFont(state.ttfFont.deriveFont(14f));
    int d = 22,s; 
    g.drawString("\u2022 Characteristic impedance",25,120);
 
-   g.setFont(state.ttfFont.deriveFont((float)12));
+   g.setFont(state.ttfFont.deriveFont(12f));
    FontMetrics fm = g.getFontMetrics();
 
    
-   g.setFont(state.ttfFont.deriveFont((float)14));
+   g.setFont(state.ttfFont.deriveFont(14f));
    FontMetrics f14 = g.getFontMetrics();
    // s is the width of "• Specify Z", a 12-point "L" and ", ", so the second subscripter call
    // starts right after the first. fm holds the 12-point metrics used for the subscript.
@@ -130,7 +130,7 @@ public class Instructions extends Panel  {
    g.setFont(state.ttfFont.deriveFont(Font.BOLD,15));
    g.drawString("Displayed Information",25,level);
    g.setColor(Color.black);  
-   g.setFont(state.ttfFont.deriveFont((float)14));
+   g.setFont(state.ttfFont.deriveFont(14f));
    level +=40;
    int s0 = 25;
    g.drawString("\u2022 SWR circle",25,level);
@@ -159,7 +159,7 @@ public class Instructions extends Panel  {
  int wtstring = 0;
  g.setColor(Color.black);   
  g.setColor(Color.black);
- g.setFont(state.ttfFont.deriveFont((float)14));
+ g.setFont(state.ttfFont.deriveFont(14f));
  FontMetrics fm = g.getFontMetrics();
  g.drawString("Applet Design: Alex Morgan",wtstring+15,htstring+i);
  
@@ -167,7 +167,7 @@ public class Instructions extends Panel  {
 
  /* length of the last string calculated */
  s = fm.stringWidth("Interactive JavaTM platform:  www.applets.example") +10;
- g.setFont(state.ttfFont.deriveFont((float)14));
+ g.setFont(state.ttfFont.deriveFont(14f));
  g.drawString("All Rights Reserved",15+wtstring,htstring+3*i);
  // A rule runs above the block, and another runs down its right end for four line heights.
  g.drawLine(0+wtstring,htstring,s + 25+wtstring,htstring);

@@ -78,7 +78,6 @@ class SmithAuxiliary extends Panel {
 	public void draw(Graphics g) {
 		Font symbolfont14 = TheFonts.symbol14;
 	    Font sanserif14b = TheFonts.sanSerif14; 
-	    Font serif14 = TheFonts.serif14; 
 	    g.setFont(symbolfont14);
 	    String Gamma_v="\u0393";
 	    g.setFont(sanserif14b);

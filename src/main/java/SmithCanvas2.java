@@ -147,9 +147,7 @@ class SmithCanvas2 extends Canvas
      * grid circles spill past the chart or the overlays get covered.
      */
     public void drawSmith(Graphics g) {
-        Font BOLD12 = TheFonts.bold12;
         Font BOLD11 = TheFonts.bold11;
-        Font BOLD10 = TheFonts.bold10;
         Font F12 = TheFonts.sanSerif12;
         Font F11 = TheFonts.sanSerif11;
         Font F10 = TheFonts.sanSerif10;
@@ -381,7 +379,7 @@ class SmithCanvas2 extends Canvas
             xcol = Color.lightGray;
         }
         // Painted after the grid so every grid circle is cut off at Radius3.
-        drawStencil(g, this.width, this.height, (int) Radius3, this.xCenter, this.yCenter, xcol);
+        drawStencil(g, this.width, this.height, Radius3, this.xCenter, this.yCenter, xcol);
         g.setColor(Color.black);
         g.drawRect(1, 3, this.width - 2, this.height - 4);
         g.setFont(F10);
@@ -458,8 +456,8 @@ class SmithCanvas2 extends Canvas
             // < 1.0 and |Γ| > 1.0 beside the two colour swatches.
             g.drawString("|    | < 1.0", getSize().width - 50, getSize().height - 20);
             g.drawString("|    | > 1.0", getSize().width - 50, getSize().height - 5);
-            g.drawString("" + gamma_simb, getSize().width - 45, getSize().height - 20);
-            g.drawString("" + gamma_simb, getSize().width - 45, getSize().height - 5);
+            g.drawString(gamma_simb, getSize().width - 45, getSize().height - 20);
+            g.drawString(gamma_simb, getSize().width - 45, getSize().height - 5);
             g.setFont(F11);
 
             // Labels sit at 10% and 80% of the width, outside the lobes on each side.
@@ -487,8 +485,7 @@ class SmithCanvas2 extends Canvas
     private void drawCircleThick(Graphics g, double x, double y, double double_radius, int sp, Color col) {
         Graphics2D g2 = (Graphics2D) g;
         g2.setPaint(col);
-        int spp = sp;
-        g2.setStroke(new BasicStroke(spp, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
+        g2.setStroke(new BasicStroke(sp, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
         g2.draw(new Ellipse2D.Double(x - double_radius, y - double_radius, 2.0 * double_radius, 2.0 * double_radius));
         g2.setStroke(new BasicStroke(1.0f));
     }
@@ -499,12 +496,10 @@ class SmithCanvas2 extends Canvas
      * antialiasing switched on in g for everything drawn afterwards.
      */
     private void drawStencil(Graphics g, int width, int height, int radius, int x, int y, Color col) {
-        int r = AlphaComposite.SRC_OVER;
-        float z = 1f;
         Graphics2D g2d = (Graphics2D) g;
         g2d.setPaint(col);
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g2d.setComposite(AlphaComposite.getInstance(r, z));
+        g2d.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
         Rectangle2D.Double rett = new Rectangle2D.Double(0, 0, width, height);
         Area a = new Area(rett);
         Ellipse2D.Double el = new Ellipse2D.Double(x - radius, y - radius, radius * 2, radius * 2);
@@ -516,7 +511,7 @@ class SmithCanvas2 extends Canvas
     }
 
     /**
-     * Arc type 0 is Arc2D.OPEN, so only the curve is stroked. Angles are in degrees, and a
+     * Arc2D.OPEN strokes only the curve. Angles are in degrees, and a
      * positive extent runs counter-clockwise on screen.
      */
     private void drawArcThick(Graphics g, double x, double y, double double_diameter, double startAngle, double arcAngle, int spessore, Color col) {
@@ -528,28 +523,27 @@ class SmithCanvas2 extends Canvas
         } else {
             g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
         }
-        g2.draw(new Arc2D.Double(x, y, double_diameter, double_diameter, startAngle, arcAngle, 0));
+        g2.draw(new Arc2D.Double(x, y, double_diameter, double_diameter, startAngle, arcAngle, Arc2D.OPEN));
         g2.setStroke(new BasicStroke(1.0f));
     }
 
     /**
-     * Fills a pie (arc type 2, Arc2D.PIE) at the given opacity, then resets the composite to
+     * Fills a pie (Arc2D.PIE) at the given opacity, then resets the composite to
      * opaque. AlphaComposite.getInstance throws IllegalArgumentException for an opacity outside
      * 0..1.
      */
     private void FillArcTransp(Graphics g, double x, double y, double double_diameter, double startAngle, double arcAngle, Color col, double trasparenza_double) {
-        int r = AlphaComposite.SRC_OVER;
-        float trasparenza = (float) (trasparenza_double);
+        float trasparenza = (float) trasparenza_double;
         Graphics2D g2 = (Graphics2D) g;
         g2.setPaint(col);
-        g2.setComposite(AlphaComposite.getInstance(r, trasparenza));
+        g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, trasparenza));
         if (smoothing) {
             g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         } else {
             g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
         }
-        g2.fill(new Arc2D.Double(x, y, double_diameter, double_diameter, startAngle, arcAngle, 2));
-        g2.setComposite(AlphaComposite.getInstance(r, 1f));
+        g2.fill(new Arc2D.Double(x, y, double_diameter, double_diameter, startAngle, arcAngle, Arc2D.PIE));
+        g2.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1f));
     }
 
     private void fillCircle(Graphics g, int x, int y, int radius) {
@@ -720,7 +714,7 @@ class SmithCanvas2 extends Canvas
      */
     private void draw_tick_marks(Graphics g) {
         int ipartizioni_maggiori = 360, ipartizioni_medie = 360;
-        double pi_greco = 3.1415926535897932;
+        double pi_greco = Math.PI;
         int rtm1 = (int) (Radius3 + (Radius2 - Radius3) * 0.3);
         int rtm2 = (int) (Radius3 + (Radius2 - Radius3) * 0.5);
         int rtm3 = (int) (Radius3 + (Radius2 - Radius3) * 0.7);
@@ -979,11 +973,6 @@ class SmithCanvas2 extends Canvas
      */
     public void draw_reflection(Graphics g) {
 
-        Color valognolo = new Color(236, 236, 201);
-        Color azzurrognolo = new Color(201, 236, 236);
-        int d = (int) (Radius1 * GammaZL.Magnitude());
-        int p = Radius1 / 2 - d / 2;
-        int y = yCenter;
         Color c1;
         if (draw_impedance_chart) {
             if (xpos == 0.0 || gammaL) {
@@ -1010,7 +999,7 @@ class SmithCanvas2 extends Canvas
         double Larghezza_coda = 14.0;
         int amp = 3;
         // arrow head half-opening of 23 degrees, in radians
-        double rad23 = 0.40142572795869574;
+        double rad23 = 23 * Math.PI / 180;
         g.setFont(TheFonts.bold14);
 
         if (gammaL) {
@@ -1018,8 +1007,6 @@ class SmithCanvas2 extends Canvas
             // arg + 180° - 23°. The y terms are subtracted because screen y grows downward.
             double rad30 = Math.PI * 0.5 - (GammaZL.Arg2() + Math.PI) - rad23;
             double rad33 = GammaZL.Arg2() + Math.PI - rad23;
-            int xptmr = xCenter + (int) (GammaZL.Real() * Radius1);
-            int yptmr = yCenter + (int) (-GammaZL.Imaginary() * Radius1);
             int xptar = xCenter + (int) (GammaZL.Real() * (Radius1 - 10));
             int yptar = yCenter + (int) (-GammaZL.Imaginary() * (Radius1 - 10));
             int xex = xCenter + (int) (GammaZL.Real() * (Radius1 - 10));
@@ -1034,8 +1021,6 @@ class SmithCanvas2 extends Canvas
         if (gammaD) {
             double rad30 = Math.PI * 0.5 - (GammaZin.Arg2() + Math.PI) - rad23;
             double rad33 = GammaZin.Arg2() + Math.PI - rad23;
-            int xptmr = xCenter + (int) (GammaZin.Real() * Radius1);
-            int yptmr = yCenter + (int) (-GammaZin.Imaginary() * Radius1);
             int xptar = xCenter + (int) (GammaZin.Real() * (Radius1 - 10));
             int yptar = yCenter + (int) (-GammaZin.Imaginary() * (Radius1 - 10));
             int xex = xCenter + (int) (GammaZin.Real() * (Radius1 - 10));
@@ -1051,8 +1036,7 @@ class SmithCanvas2 extends Canvas
     private void drawLineThick(Graphics g, double x0, double y0, double x, double y, int spessore, Color col) {
         Graphics2D g2 = (Graphics2D) g;
         g2.setPaint(col);
-        int spp = spessore;
-        g2.setStroke(new BasicStroke(spp, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
+        g2.setStroke(new BasicStroke(spessore, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g2.draw(new Line2D.Double(x0, y0, x, y));
         g2.setStroke(new BasicStroke(1.0f));
@@ -1070,8 +1054,6 @@ class SmithCanvas2 extends Canvas
         Color giallo2 = new Color(255, 210, 0);
         double trasparenza = 0.6;
         int d = (int) (Radius1 * GammaZL.Magnitude());
-        int p = Radius1 / 2 - d / 2;
-        int y = yCenter;
         int diam_phase;
         if (2 * d > Radius2 / 5) {
             diam_phase = Radius2 / 5;
@@ -1092,14 +1074,14 @@ class SmithCanvas2 extends Canvas
             // Negative phases are drawn as their counter-clockwise equivalent 360 + φ. φ = -90
             // fills 0° to 268° in yellow, and the grey part starts at 269° and sweeps 90°.
             if (GammaZL.Imaginary() >= 0.0) {
-                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 0.0, (int) angle_degrees, FILL, trasparenza);
+                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 0.0, angle_degrees, FILL, trasparenza);
             } else {
                 FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 0.0, 360 + angle_degrees - 2, FILL, trasparenza);
             }
             g.setColor(giallo);
             Color FILL1 = giallo;
             if (GammaZL.Imaginary() >= 0.0) {
-                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, (int) (angle_degrees), 360 - (int) (angle_degrees), FILL1, trasparenza);
+                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, angle_degrees, 360 - angle_degrees, FILL1, trasparenza);
             } else {
                 FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 360 + angle_degrees - 1, -1 * angle_degrees, FILL1, trasparenza);
             }
@@ -1118,7 +1100,7 @@ class SmithCanvas2 extends Canvas
                 FILL = giallo2;
             }
             if (GammaZin.Imaginary() >= 0.0) {
-                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 0.0, (int) angle_degrees, FILL, trasparenza);
+                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 0.0, angle_degrees, FILL, trasparenza);
             } else {
                 FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 0.0, 360 + angle_degrees - 2, FILL, trasparenza);
             }
@@ -1131,7 +1113,7 @@ class SmithCanvas2 extends Canvas
             g.setColor(giallo);
             Color FILL1 = giallo;
             if (GammaZin.Imaginary() >= 0.0) {
-                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, (int) (angle_degrees), 360 - (int) (angle_degrees), FILL1, trasparenza);
+                FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, angle_degrees, 360 - angle_degrees, FILL1, trasparenza);
             } else {
                 FillArcTransp(g, xCenter - diam_phase / 2 + 1, yCenter - diam_phase / 2 + 1, diam_phase - 2, 360 + angle_degrees - 1, -1 * angle_degrees, giallo, trasparenza);
             }
@@ -1166,11 +1148,7 @@ class SmithCanvas2 extends Canvas
      * exactly 0 goes to the second branch and draws a full ring.
      */
     public void draw_max(Graphics g) {
-        int d = (int) (Radius1 * GammaZL.Magnitude());
-        int p = Radius1 / 2 - d / 2;
-        int y = yCenter;
         int d3 = Radius2 * 2 + 6;
-        int d4 = Radius2 * 2 + 12;
         double angle_degrees = GammaZL.Arg2(1);
         Color gialliccio;
         if (colore_dark) {
@@ -1190,9 +1168,6 @@ class SmithCanvas2 extends Canvas
      * 70° and 110°. It also draws a tick along ΓL's direction from Radius2 - 3 to Radius2 + 10.
      */
     public void draw_arrow_max(Graphics g) {
-        int d3 = Radius2 * 2 + 6;
-        int d4 = Radius2 * 2 + 12;
-        double angle_degrees = GammaZL.Arg2(1);
         Color gialliccio;
         if (colore_dark) {
             gialliccio = Color.yellow.brighter();
@@ -1201,11 +1176,10 @@ class SmithCanvas2 extends Canvas
         }
 
         // 70 and 110 degrees, in radians
-        double rad30 = 1.2217304763960306;
-        double rad33 = 1.9198621771937625;
+        double rad30 = Math.toRadians(70);
+        double rad33 = Math.toRadians(110);
         double xptm = (Radius2 + 3) + xCenter;
         double yptm = yCenter;
-        double xptmr = (Radius2 + 3) * Math.cos(GammaZL.Arg2()) + xCenter;
         double yptmr = -(Radius2 + 3) * Math.sin(GammaZL.Arg2()) + xCenter;
         double xptar = (Radius2 - 3) * Math.cos(GammaZL.Arg2()) + xCenter;
         double yptar = -(Radius2 - 3) * Math.sin(GammaZL.Arg2()) + xCenter;
@@ -1232,12 +1206,9 @@ class SmithCanvas2 extends Canvas
     public void draw_min(Graphics g) {
 
         double amp = 3.0;
-        int d = (int) (Radius1 * GammaZL.Magnitude());
         int y = yCenter;
         int d3 = Radius2 * 2 + 6;
-        int d4 = Radius2 * 2 + 12;
-        double angle_degrees = 0.0;
-        angle_degrees = GammaZL.Arg2(1);
+        double angle_degrees = GammaZL.Arg2(1);
         Color rosata = new Color(115, 80, 255);
         if (GammaZL.Imaginary() >= 0.0) {
             drawArcThick(g, xCenter - d3 / 2 - amp, yCenter - d3 / 2 - amp, d3 + amp * 2, 0.0, angle_degrees - 0.5, (int) amp, rosata);
@@ -1247,9 +1218,8 @@ class SmithCanvas2 extends Canvas
         }
 
         // 70 and 110 degrees, in radians
-        double rad30 = 1.2217304763960306;
-        double rad33 = 1.9198621771937625;
-        double xptmr = (Radius2 + 3) * Math.cos(GammaZL.Arg2()) + xCenter;
+        double rad30 = Math.toRadians(70);
+        double rad33 = Math.toRadians(110);
         double yptmr = -(Radius2 + 3) * Math.sin(GammaZL.Arg2()) + xCenter;
         double xptar = -(Radius2 + 5.5) + xCenter;
         double yptar = y;
@@ -1694,8 +1664,6 @@ class SmithCanvas2 extends Canvas
         int x = evt.getX();
         int y = evt.getY();
         Graphics g = getGraphics();
-        int xauxleft = 10 * getSize().width / 100;
-        int xauxright = 80 * getSize().width / 100;
         if (!IsLargerThanOne) {
             int xx = x - xCenter;
             int yy = y - yCenter;

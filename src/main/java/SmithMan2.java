@@ -91,12 +91,6 @@ class SmithMan2 extends Panel {
             lab[i].setFont(tempF);
         }
 
-        final int dx = 250;
-        final int dy = 16;
-        final int y = 2;
-        final int ya = 15;
-        final int offset = 18 * dx / 100;
-
         Gamma_plusone = false;
         Gamma_minusone = false;
     }
@@ -146,10 +140,6 @@ class SmithMan2 extends Panel {
 
         g.setFont(TheFonts.serif12);
         g.setFont(symbolfont);
-        final String alpha = "\u03b1";
-        final String lambda = "\u03bb";
-        final String omega = "\u03a9";
-        final String inf = "\u221e";
         final String gamma = "\u0393";
         g.setFont(labfont);
 
@@ -158,7 +148,6 @@ class SmithMan2 extends Panel {
         final int y = 15;
         final int x4 = 18 + tx;
         final int x5 = x4 + 25;
-        final int x6 = x5 + 70;
         final String plusj = " + j ";
         final String minusj = " - j ";
         // Imaginary parts below this fraction of the real part are shown as zero
@@ -176,7 +165,6 @@ class SmithMan2 extends Panel {
 
         // The real part and its printed width carry over between the lines
         double biggestresistance = 1.0;
-        final double radduce = 2.0;
         int diffblackredb = 0;
 
         // Mode 1 is the impedance view. Its rows, top to bottom, are zL, ΓL, z(d), Γd and y(d), at

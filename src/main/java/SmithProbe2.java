@@ -16,7 +16,6 @@ class SmithProbe2 extends Panel {
 			setBackground(bcolor);
 			Font smallFont11 = TheFonts.sanSerif11;
 			
-			Panel p = new Panel();
 			lab = new Label [6];
 			
 	 		lab[0]= new Label(" ",Label.LEFT);

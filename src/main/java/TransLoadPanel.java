@@ -461,7 +461,7 @@ public int SCROLLMAX2 = 10963;
 	}
 
 	public void adjustmentValueChanged(AdjustmentEvent e) {
-		double val = 1.0, r = 0.0, t = 0.0;		
+		double r = 0.0, t = 0.0;		
 
 		if (e.getSource() == slider1) {
 			if (c1.getState()) { // Z
@@ -469,7 +469,7 @@ public int SCROLLMAX2 = 10963;
 				// 10480 give 20 plus the excess (21 to 500), and 10481 also gives 500. Example:
 				// 1500 gives 3 and 10240 gives 260, before scaling by Z0.Real().
 				if (slider1.getValue() == 0) {
-					r = (double) (slider1.getValue()) ;
+					r = slider1.getValue();
 					// A zero real part with slider2 at its center is the short. YL takes the
 					// -1.0e135 sentinel instead of an inverse of zero.
 					if (slider2.getValue() == 5481) {
@@ -482,7 +482,7 @@ public int SCROLLMAX2 = 10963;
 				} else if (slider1.getValue() >= 1
 						&& slider1.getValue() <= 10000) { // LINEAR between 0.0
 															// and 20, step 1/500
-					r = (double) (((double) slider1.getValue())  / 500.0);
+					r = slider1.getValue() / 500.0;
 					// r is normalized. Multiplying by Z0.Real() gives ohms, while the Y branch
 					// divides by it to give siemens.
 					state.ZL = new Complex(r * state.Z0.Real(),
@@ -490,12 +490,12 @@ public int SCROLLMAX2 = 10963;
 					state.YL = EMF.Inv(state.ZL);
 				} else if (slider1.getValue() > 10000
 						&& slider1.getValue() <= 10480) {  // LINEAR above 20, step 1
-					r = (double) (20 + (slider1.getValue() - 10000));
+					r = 20 + (slider1.getValue() - 10000);
 					state.ZL = new Complex(r * state.Z0.Real(),
 							state.ZL.Imaginary());
 					state.YL = EMF.Inv(state.ZL);
 				} else if (slider1.getValue() == SCROLLMAX - 1) {
-					r = (double) (20 + (slider1.getValue() - 10000 - 1));
+					r = 20 + (slider1.getValue() - 10000 - 1);
 					state.ZL = new Complex(r * state.Z0.Real(),
 							state.ZL.Imaginary());
 					state.YL = EMF.Inv(state.ZL);
@@ -510,7 +510,7 @@ public int SCROLLMAX2 = 10963;
 				this.repaint();
 			} else if (c2.getState()) { // Y
 				if (slider1.getValue() == 0) {
-					r = (double) (slider1.getValue());
+					r = slider1.getValue();
 					// Zero admittance is the open. ZL takes the -1.0e135 sentinel instead of an
 					// inverse of zero.
 					if (slider2.getValue() == 5481) {
@@ -523,18 +523,18 @@ public int SCROLLMAX2 = 10963;
 				} else if (slider1.getValue() >= 1
 						&& slider1.getValue() <= 10000) { // LINEAR between 0.0
 															// and 20, step 1/500
-					r = (double) (((double) slider1.getValue())  / 500.0);
+					r = slider1.getValue() / 500.0;
 					state.YL = new Complex(r / state.Z0.Real(),
 							state.YL.Imaginary());
 					state.ZL = EMF.Inv(state.YL);
 				} else if (slider1.getValue() > 10000
 						&& slider1.getValue() <= 10480) { // LINEAR above 20, step 1
-					r = (double) (20 + (slider1.getValue() - 10000));
+					r = 20 + (slider1.getValue() - 10000);
 					state.YL = new Complex(r / state.Z0.Real(),
 							state.YL.Imaginary());
 					state.ZL = EMF.Inv(state.YL);
 				} else if (slider1.getValue() == SCROLLMAX - 1) {
-					r = (double) (20 + (slider1.getValue() - 10000 - 1));
+					r = 20 + (slider1.getValue() - 10000 - 1);
 					state.YL = new Complex(r / state.Z0.Real(),
 							state.YL.Imaginary());
 					state.ZL = EMF.Inv(state.YL);
@@ -561,16 +561,16 @@ public int SCROLLMAX2 = 10963;
 				// the center, 482 to 5480 give down to -19.996, 1 to 481 give -500 to -20, and 0
 				// gives -500. Example: the initial 5981 gives +2.
 				if (slider2.getValue() == SCROLLMAX2 - 1) {
-					t = (double) (20 + (slider2.getValue() - 10481 - 1));
+					t = 20 + (slider2.getValue() - 10481 - 1);
 					state.ZL = new Complex(state.ZL.Real(), t
 							* state.Z0.Real());
 				} else if (slider2.getValue() == 5481) {
-					t = (double) (0);
+					t = 0;
 					state.ZL = new Complex(state.ZL.Real(), t
 							* state.Z0.Real());
 				} else if (slider2.getValue() > 5481
 						&& slider2.getValue() <= 10481) {
-					t = (((double) (slider2.getValue()) - 5481.0) / 250.0);
+					t = (slider2.getValue() - 5481.0) / 250.0;
 					state.ZL = new Complex(state.ZL.Real(), t
 							* state.Z0.Real());
 				} else if (slider2.getValue() > 10481
@@ -580,7 +580,7 @@ public int SCROLLMAX2 = 10963;
 							* state.Z0.Real());
 				} else if (slider2.getValue() > 481
 						&& slider2.getValue() < 5481) {
-					t = -((double) (5481 - slider2.getValue())) / 250.0;
+					t = -(5481 - slider2.getValue()) / 250.0;
 					state.ZL = new Complex(state.ZL.Real(), t
 							* state.Z0.Real());
 				} else if (slider2.getValue() > 0
@@ -611,16 +611,16 @@ public int SCROLLMAX2 = 10963;
 				locked_short = false;
 				
 				if (slider2.getValue() == SCROLLMAX2 - 1) {
-					t = (double) (20 + (slider2.getValue() - 10481 - 1));
+					t = 20 + (slider2.getValue() - 10481 - 1);
 					state.YL = new Complex(state.YL.Real(), t
 							/ state.Z0.Real());
 				} else if (slider2.getValue() == 5481) {
-					t = (double) (0);
+					t = 0;
 					state.YL = new Complex(state.YL.Real(), t
 							/ state.Z0.Real());
 				} else if (slider2.getValue() > 5481
 						&& slider2.getValue() <= 10481) {
-					t = (((double) (slider2.getValue()) - 5481.0) / 250.0);
+					t = (slider2.getValue() - 5481.0) / 250.0;
 					state.YL = new Complex(state.YL.Real(), t
 							/ state.Z0.Real());
 				} else if (slider2.getValue() > 10481
@@ -630,7 +630,7 @@ public int SCROLLMAX2 = 10963;
 							/ state.Z0.Real());
 				} else if (slider2.getValue() > 481
 						&& slider2.getValue() < 5481) {
-					t = -((double) (5481 - slider2.getValue())) / 250.0;
+					t = -(5481 - slider2.getValue()) / 250.0;
 					state.YL = new Complex(state.YL.Real(), t
 							/ state.Z0.Real());
 				} else if (slider2.getValue() > 0
@@ -658,9 +658,9 @@ public int SCROLLMAX2 = 10963;
 		// Gamma part ... begin
 		// slider4 steps are tenths of a degree; l is the angle in radians, l2 in degrees
 		double l;
-		// 0.0017453292519943296 is pi/1800, so each tenth-degree step goes straight to radians.
+		// pi/1800 takes each tenth-degree step straight to radians.
 		// Example: 450 is -1350 steps, -135 degrees, about -2.356 rad.
-		l = ((0.0017453292519943296)*( (slider4.getValue() - 1800) ));
+		l = ((Math.PI / 1800)*( (slider4.getValue() - 1800) ));
 		l = MaestroA.rounder(l, 6);
 		double l2;
 		l2 = ((0.1*(slider4.getValue() - 1800) ));
@@ -717,7 +717,7 @@ public int SCROLLMAX2 = 10963;
 				state.IsLoadOpen = false;
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
-				l = ((0.0017453292519943296)*( (slider4.getValue() - 1800) ));
+				l = ((Math.PI / 1800)*( (slider4.getValue() - 1800) ));
 				l = MaestroA.rounder(l, 6);
 				l2 = ((0.1*(slider4.getValue() - 1800) ));
 				l2 = MaestroA.rounder(l2, 6);
@@ -795,7 +795,7 @@ public int SCROLLMAX2 = 10963;
 				state.IsLoadOpen = false;
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
-				l = ((0.0017453292519943296)*( (slider4.getValue() - 1800) ));
+				l = ((Math.PI / 1800)*( (slider4.getValue() - 1800) ));
 				l = MaestroA.rounder(l, 6);
 				l2 = ((0.1*(slider4.getValue() - 1800) ));
 				l2 = MaestroA.rounder(l2, 6);
@@ -808,7 +808,7 @@ public int SCROLLMAX2 = 10963;
 				state.ZL = new Complex(EMF.computeZinAt(state.GammaL, state.Z0.Real(), 0.0, true).Real(), 0.0);
 				state.YL = new Complex(EMF.computeYinAt(state.GammaL, state.Z0.Real(), 0.0, true).Real(), 0.0);
 			} else {
-				l = ((0.0017453292519943296)*( (slider4.getValue() - 1800) ));
+				l = ((Math.PI / 1800)*( (slider4.getValue() - 1800) ));
 				l = MaestroA.rounder(l, 6);
 				l2 = ((0.1*(slider4.getValue() - 1800) ));
 				l2 = MaestroA.rounder(l2, 6);

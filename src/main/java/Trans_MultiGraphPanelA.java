@@ -135,8 +135,6 @@ public class Trans_MultiGraphPanelA extends Panel
 	   public synchronized void plotVoltageCurrent(Trans_State state)
 	   {
 		      state.ScanVoltageCurrent();
-		      String VL = "2 |V+|";
-		      String CL = "2 |V+|"+"/ Zo";
 		      
 		      tgc3.setTitle("| V (d) |"+"   "+"[ V ]");
 		      tgc3.reset();
