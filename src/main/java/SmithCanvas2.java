@@ -577,17 +577,17 @@ class SmithCanvas2 extends Canvas
     /**
      * Same circle as draw_resistance, used for the highlighted curve through the current point.
      */
-    private void draw_resistanceZ(double cost, Graphics g, Color Color) {
+    private void draw_resistanceZ(double cost, Graphics g, Color colore) {
         double d, c;
         if (cost < -1.0) {
             d = 1.0 / (1.0 + (-2.0 - cost));
             c = 0.0;
-            g.setColor(Color);
+            g.setColor(colore);
             drawCircle(g, xCenter + Radius1 + (int) (d * Radius1), yCenter + (int) (c * Radius1), (int) (d * Radius1));
         } else {
             d = 1.0 / (1.0 + cost);
             c = cost / (1.0 + cost);
-            g.setColor(Color);
+            g.setColor(colore);
             drawCircle(g, xCenter + (int) (c * Radius1), yCenter + (int) (0.0 * Radius1), (int) (d * Radius1));
         }
     } // end draw_resistanceZ
@@ -1485,7 +1485,7 @@ class SmithCanvas2 extends Canvas
      * Open and short loads bypass EMF.Inv and computeGamma. Any impedance with zero real part and
      * imaginary part below -1e130 becomes the open sentinel 0 - j1e135 with Γ = +1, and exactly 0
      * becomes the short with Γ = -1. setYL uses the same sentinels with the roles swapped, and
-     * cricket_2 produces them for Γ of exactly ±1.
+     * setProbe produces them for Γ of exactly ±1.
      */
     public final synchronized void setZL(Complex z) {
         if (Complex.Real(z) == 0.0 && Complex.Imaginary(z) < -1.0E130) {
@@ -1540,8 +1540,8 @@ class SmithCanvas2 extends Canvas
         setYL(Complex.Multiply(z, y0));
     }
 
-    public synchronized void set_smooth(boolean sospetto) {
-        smoothing = sospetto;
+    public synchronized void set_smooth(boolean ok) {
+        smoothing = ok;
         repaint();
     }
 
@@ -1639,13 +1639,13 @@ class SmithCanvas2 extends Canvas
         repaint();
     } // end setYin
 
-    public synchronized void setxpos(double ok) {
-        xpos = ok;
+    public synchronized void setxpos(double x) {
+        xpos = x;
         repaint();
     } // end setxpos
 
-    public synchronized void setalpha(double ok) {
-        alpha = ok;
+    public synchronized void setalpha(double al) {
+        alpha = al;
         repaint();
     } // end setalpha
 
@@ -1660,7 +1660,7 @@ class SmithCanvas2 extends Canvas
      * the accepted region leave the previous probe values as they were. Nothing is repainted here;
      * the probe is read through getZProbe, getYProbe and getGammaProbe.
      */
-    private void cricket_2(MouseEvent evt) {
+    private void setProbe(MouseEvent evt) {
         int x = evt.getX();
         int y = evt.getY();
         Graphics g = getGraphics();
@@ -1789,14 +1789,14 @@ class SmithCanvas2 extends Canvas
      * Press, release, click and drag all move the probe; plain mouse movement does not.
      */
     public void mouseDragged(MouseEvent evt) {
-        cricket_2(evt);
+        setProbe(evt);
     } // end mouseDragged
 
     public void mouseMoved(MouseEvent evt) {
     } // end mouseMoved
 
     public void mouseClicked(MouseEvent evt) {
-        cricket_2(evt);
+        setProbe(evt);
     } // end mouseClicked
 
     public void mouseEntered(MouseEvent evt) {
@@ -1808,11 +1808,11 @@ class SmithCanvas2 extends Canvas
     } // end mouseExited
 
     public void mousePressed(MouseEvent evt) {
-        cricket_2(evt);
+        setProbe(evt);
     } // end mousePressed
 
     public void mouseReleased(MouseEvent evt) {
-        cricket_2(evt);
+        setProbe(evt);
     } // end mouseReleased
 
     /**

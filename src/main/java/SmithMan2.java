@@ -165,7 +165,7 @@ class SmithMan2 extends Panel {
 
         // The real part and its printed width carry over between the lines
         double biggestresistance = 1.0;
-        int diffblackredb = 0;
+        int realwidth = 0;
 
         // Mode 1 is the impedance view. Its rows, top to bottom, are zL, ΓL, z(d), Γd and y(d), at
         // baselines y + k*dy, which gives 15, 31, 47, 63 and 79.
@@ -202,118 +202,118 @@ class SmithMan2 extends Panel {
                     // right after it at xj. The measured text approximates the drawn text, so the
                     // gap can differ slightly from the drawn glyphs. A NaN matches no branch, so
                     // nothing is drawn and the width from the previous row is reused.
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
                 } else if (biggestresistance == 0.0) {
                     MaestroG.superscripter("=  0.0", "", "", g, 11, x5, yrow);
                     // The trailing space in the measured string leaves a gap between "0.0" and the
                     // sign of the imaginary part.
-                    diffblackredb = f.stringWidth("=  0.0 ");
+                    realwidth = f.stringWidth("=  0.0 ");
                 } else if (biggestresistance < 1E06 && biggestresistance >= 1000.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + " x 10", "3", "", g, 11, x5, yrow);
                     // "x 10 3" is measured as one run in the sanSerif11 metrics. It stands in for
                     // " x 10" plus the superscript "3" that superscripter draws.
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
                 } else if (biggestresistance < 1E09 && biggestresistance >= 1E06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + " x 10", "6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
                 } else if (biggestresistance < 1E12 && biggestresistance >= 1E09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + " x 10", "9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
                 } else if (biggestresistance < 1E15 && biggestresistance >= 1E12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + " x 10", "12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
                 } else if (biggestresistance < 1E18 && biggestresistance >= 1E15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + " x 10", "15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
                 } else if (biggestresistance < 1E21 && biggestresistance >= 1E18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + " x 10", "18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
                 } else if (biggestresistance < 1E24 && biggestresistance >= 1E21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + " x 10", "21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
                 } else if (biggestresistance < 1E27 && biggestresistance >= 1E24) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + " x 10", "24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
                 } else if (biggestresistance < 1E30 && biggestresistance >= 1E27) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + " x 10", "27", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
                 } else if (biggestresistance >= 1E30) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + " x 10", "30", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
                 } else if (biggestresistance < 0.001 && biggestresistance >= 1e-06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + " x 10", "-6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
                 } else if (biggestresistance < 1e-06 && biggestresistance >= 1e-09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + " x 10", "-9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
                 } else if (biggestresistance < 1e-09 && biggestresistance >= 1e-12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + " x 10", "-12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
                 } else if (biggestresistance < 1e-12 && biggestresistance >= 1e-15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + " x 10", "-15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
                 } else if (biggestresistance < 1e-15 && biggestresistance >= 1e-18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + " x 10", "-18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
                 } else if (biggestresistance < 1e-18 && biggestresistance >= 1e-21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + " x 10", "-21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
                 } else if (biggestresistance < 1e-21 && biggestresistance != 0.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + " x 10", "-24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
                 }
                 // The imaginary part is printed as a magnitude, and plusprint supplies the sign.
                 // Example: -0.5 is drawn as " - j 0.5".
-                double diffblackreda = Math.abs(ZLoad.Imaginary());
+                double imaginarypart = Math.abs(ZLoad.Imaginary());
                 // A reactance smaller than 1e-10 times the resistance is treated as rounding
                 // noise. Example: real 50 and imaginary 3e-10 gives 3e-10 < 5e-9, so the readout
                 // shows j 0.0.
-                if (Math.abs(diffblackreda) < Math.abs(biggestresistance) * tiny) {
-                    diffblackreda = 0.0;
+                if (Math.abs(imaginarypart) < Math.abs(biggestresistance) * tiny) {
+                    imaginarypart = 0.0;
                 }
-                // xj depends on diffblackredb from the real-part ladder just above it, so the real
+                // xj depends on realwidth from the real-part ladder just above it, so the real
                 // part must be drawn and measured first.
-                final int xj = x5 + diffblackredb;
-                if (diffblackreda < 1000.0 && diffblackreda >= 0.001) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda, 6), "", "", g, 11, xj, yrow);
-                } else if (diffblackreda == 0.0) {
+                final int xj = x5 + realwidth;
+                if (imaginarypart < 1000.0 && imaginarypart >= 0.001) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart, 6), "", "", g, 11, xj, yrow);
+                } else if (imaginarypart == 0.0) {
                     // The zero case hard-codes " + j" and ignores plusprint, so a zero reactance
                     // never shows as "- j 0.0".
                     MaestroG.superscripter(" + j 0.0", "", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E06 && diffblackreda >= 1000.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E09 && diffblackreda >= 1E06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E12 && diffblackreda >= 1E09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E15 && diffblackreda >= 1E12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E18 && diffblackreda >= 1E15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E21 && diffblackreda >= 1E18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E24 && diffblackreda >= 1E21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E27 && diffblackreda >= 1E24) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E30 && diffblackreda >= 1E27) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
-                } else if (diffblackreda >= 1E30) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 0.001 && diffblackreda >= 1e-06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-06 && diffblackreda >= 1e-09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-09 && diffblackreda >= 1e-12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-12 && diffblackreda >= 1e-15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-15 && diffblackreda >= 1e-18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-18 && diffblackreda >= 1e-21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-21 && diffblackreda != 0.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E06 && imaginarypart >= 1000.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E09 && imaginarypart >= 1E06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E12 && imaginarypart >= 1E09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E15 && imaginarypart >= 1E12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E18 && imaginarypart >= 1E15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E21 && imaginarypart >= 1E18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E24 && imaginarypart >= 1E21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E27 && imaginarypart >= 1E24) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E30 && imaginarypart >= 1E27) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
+                } else if (imaginarypart >= 1E30) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 0.001 && imaginarypart >= 1e-06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-06 && imaginarypart >= 1e-09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-09 && imaginarypart >= 1e-12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-12 && imaginarypart >= 1e-15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-15 && imaginarypart >= 1e-18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-18 && imaginarypart >= 1e-21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-21 && imaginarypart != 0.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
                 }
             }
 
@@ -323,30 +323,30 @@ class SmithMan2 extends Panel {
             // The magnitude is rounded to 8 places before the zero test. A reflection coefficient
             // too small to survive that rounding prints its angle as 0 rather than as a
             // meaningless direction.
-            final double diffblackred = MaestroA.rounder(GLoad.Magnitude(), 8);
-            double diffblackreds;
+            final double loadmagnitude = MaestroA.rounder(GLoad.Magnitude(), 8);
+            double loadangle;
             // The angle of a zero vector is undefined, so 0.0 is shown instead of whatever Arg2
             // returns for it.
-            if (diffblackred == 0.0) {
-                diffblackreds = 0.0;
+            if (loadmagnitude == 0.0) {
+                loadangle = 0.0;
             } else {
                 // Arg2 is in radians, as the 180/π factor shows. Example: π/2 becomes 90.0 and -π
                 // becomes -180.0, rounded to 4 places.
-                diffblackreds = MaestroA.rounder(GLoad.Arg2() * 180.0 / Math.PI, 4);
+                loadangle = MaestroA.rounder(GLoad.Arg2() * 180.0 / Math.PI, 4);
             }
-            MaestroG.SansMiditalic("= " + diffblackred, "  \u2220 ", "" + diffblackreds + " \u00ba", g, 11, x5, y + dy);
+            MaestroG.SansMiditalic("= " + loadmagnitude, "  \u2220 ", "" + loadangle + " \u00ba", g, 11, x5, y + dy);
 
             // Γd is drawn on the fourth row, below z(d), though it is computed before z(d). The
             // Gamma flags must be known before the z(d) row is chosen.
             MaestroG.subscripterSS3(" " + gamma, "d", "", g, 11, x4 + 1, y + 3 * dy);
-            final double diffblackgreen = MaestroA.rounder(Ginput.Magnitude(), 8);
-            double diffblackgreens;
-            if (diffblackgreen == 0.0) {
-                diffblackgreens = 0.0;
+            final double cursormagnitude = MaestroA.rounder(Ginput.Magnitude(), 8);
+            double cursorangle;
+            if (cursormagnitude == 0.0) {
+                cursorangle = 0.0;
             } else {
-                diffblackgreens = MaestroA.rounder(Ginput.Arg2() * 180.0 / Math.PI, 4);
+                cursorangle = MaestroA.rounder(Ginput.Arg2() * 180.0 / Math.PI, 4);
             }
-            MaestroG.SansMiditalic("= " + diffblackgreen, "  \u2220 ", "" + diffblackgreens + " \u00ba", g, 11, x5, y + 3 * dy);
+            MaestroG.SansMiditalic("= " + cursormagnitude, "  \u2220 ", "" + cursorangle + " \u00ba", g, 11, x5, y + 3 * dy);
 
             // Ginput counts as +1 or -1 when its real part is within 1e-6 of the value and its
             // imaginary part is under 1e-6. Example: (0.9999995, 2e-7) sets Gamma_plusone. These
@@ -376,7 +376,7 @@ class SmithMan2 extends Panel {
                 MaestroG.subscripter("=  0.0 + j 0.0", "", "", g, 11, x5, y + 2 * dy);
             } else {
                 // z(d) uses the same ladder as zL. Only the source value and the baseline change,
-                // and diffblackredb is overwritten here.
+                // and realwidth is overwritten here.
                 final int yrow = y + 2 * dy;
                 final String plusprint = Complex.Imaginary(Zinput) >= 0.0 ? plusj : minusj;
                 // The real part is reassigned only for a regular load. Open, short and imaginary
@@ -391,107 +391,107 @@ class SmithMan2 extends Panel {
                 }
                 if (biggestresistance < 1000.0 && biggestresistance >= 0.001) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance, 6), "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
                 } else if (biggestresistance == 0.0) {
                     MaestroG.superscripter("=  0.0", "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("=  0.0 ");
+                    realwidth = f.stringWidth("=  0.0 ");
                 } else if (biggestresistance < 1E06 && biggestresistance >= 1000.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + " x 10", "3", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
                 } else if (biggestresistance < 1E09 && biggestresistance >= 1E06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + " x 10", "6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
                 } else if (biggestresistance < 1E12 && biggestresistance >= 1E09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + " x 10", "9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
                 } else if (biggestresistance < 1E15 && biggestresistance >= 1E12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + " x 10", "12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
                 } else if (biggestresistance < 1E18 && biggestresistance >= 1E15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + " x 10", "15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
                 } else if (biggestresistance < 1E21 && biggestresistance >= 1E18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + " x 10", "18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
                 } else if (biggestresistance < 1E24 && biggestresistance >= 1E21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + " x 10", "21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
                 } else if (biggestresistance < 1E27 && biggestresistance >= 1E24) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + " x 10", "24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
                 } else if (biggestresistance < 1E30 && biggestresistance >= 1E27) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + " x 10", "27", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
                 } else if (biggestresistance >= 1E30) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + " x 10", "30", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
                 } else if (biggestresistance < 0.001 && biggestresistance >= 1e-06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + " x 10", "-6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
                 } else if (biggestresistance < 1e-06 && biggestresistance >= 1e-09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + " x 10", "-9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
                 } else if (biggestresistance < 1e-09 && biggestresistance >= 1e-12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + " x 10", "-12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
                 } else if (biggestresistance < 1e-12 && biggestresistance >= 1e-15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + " x 10", "-15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
                 } else if (biggestresistance < 1e-15 && biggestresistance >= 1e-18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + " x 10", "-18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
                 } else if (biggestresistance < 1e-18 && biggestresistance >= 1e-21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + " x 10", "-21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
                 } else if (biggestresistance < 1e-21 && biggestresistance != 0.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + " x 10", "-24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
                 }
                 // The tiny threshold is applied against the real part just chosen. For open, short
                 // and imaginary loads that real part is 0.0, so no reactance is zeroed.
-                double diffblackreda = Math.abs(Zinput.Imaginary());
-                if (Math.abs(diffblackreda) < Math.abs(biggestresistance) * tiny) {
-                    diffblackreda = 0.0;
+                double imaginarypart = Math.abs(Zinput.Imaginary());
+                if (Math.abs(imaginarypart) < Math.abs(biggestresistance) * tiny) {
+                    imaginarypart = 0.0;
                 }
-                final int xj = x5 + diffblackredb;
-                if (diffblackreda < 1000.0 && diffblackreda >= 0.001) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda, 6), "", "", g, 11, xj, yrow);
-                } else if (diffblackreda == 0.0) {
+                final int xj = x5 + realwidth;
+                if (imaginarypart < 1000.0 && imaginarypart >= 0.001) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart, 6), "", "", g, 11, xj, yrow);
+                } else if (imaginarypart == 0.0) {
                     MaestroG.superscripter(" + j 0.0", "", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E06 && diffblackreda >= 1000.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E09 && diffblackreda >= 1E06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E12 && diffblackreda >= 1E09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E15 && diffblackreda >= 1E12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E18 && diffblackreda >= 1E15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E21 && diffblackreda >= 1E18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E24 && diffblackreda >= 1E21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E27 && diffblackreda >= 1E24) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E30 && diffblackreda >= 1E27) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
-                } else if (diffblackreda >= 1E30) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 0.001 && diffblackreda >= 1e-06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-06 && diffblackreda >= 1e-09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-09 && diffblackreda >= 1e-12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-12 && diffblackreda >= 1e-15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-15 && diffblackreda >= 1e-18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-18 && diffblackreda >= 1e-21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-21 && diffblackreda != 0.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E06 && imaginarypart >= 1000.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E09 && imaginarypart >= 1E06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E12 && imaginarypart >= 1E09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E15 && imaginarypart >= 1E12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E18 && imaginarypart >= 1E15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E21 && imaginarypart >= 1E18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E24 && imaginarypart >= 1E21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E27 && imaginarypart >= 1E24) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E30 && imaginarypart >= 1E27) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
+                } else if (imaginarypart >= 1E30) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 0.001 && imaginarypart >= 1e-06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-06 && imaginarypart >= 1e-09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-09 && imaginarypart >= 1e-12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-12 && imaginarypart >= 1e-15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-15 && imaginarypart >= 1e-18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-18 && imaginarypart >= 1e-21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-21 && imaginarypart != 0.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
                 }
             }
 
@@ -521,105 +521,105 @@ class SmithMan2 extends Panel {
                 // as "= 0.02".
                 if (biggestresistance < 1000.0 && biggestresistance >= 0.001) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance, 6), "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
                 } else if (biggestresistance == 0.0) {
                     MaestroG.superscripter("=  0.0", "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("=  0.0 ");
+                    realwidth = f.stringWidth("=  0.0 ");
                 } else if (biggestresistance < 1E06 && biggestresistance >= 1000.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + " x 10", "3", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
                 } else if (biggestresistance < 1E09 && biggestresistance >= 1E06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + " x 10", "6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
                 } else if (biggestresistance < 1E12 && biggestresistance >= 1E09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + " x 10", "9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
                 } else if (biggestresistance < 1E15 && biggestresistance >= 1E12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + " x 10", "12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
                 } else if (biggestresistance < 1E18 && biggestresistance >= 1E15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + " x 10", "15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
                 } else if (biggestresistance < 1E21 && biggestresistance >= 1E18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + " x 10", "18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
                 } else if (biggestresistance < 1E24 && biggestresistance >= 1E21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + " x 10", "21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
                 } else if (biggestresistance < 1E27 && biggestresistance >= 1E24) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + " x 10", "24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
                 } else if (biggestresistance < 1E30 && biggestresistance >= 1E27) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + " x 10", "27", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
                 } else if (biggestresistance >= 1E30) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + " x 10", "30", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
                 } else if (biggestresistance < 0.001 && biggestresistance >= 1e-06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + " x 10", "-6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
                 } else if (biggestresistance < 1e-06 && biggestresistance >= 1e-09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + " x 10", "-9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
                 } else if (biggestresistance < 1e-09 && biggestresistance >= 1e-12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + " x 10", "-12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
                 } else if (biggestresistance < 1e-12 && biggestresistance >= 1e-15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + " x 10", "-15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
                 } else if (biggestresistance < 1e-15 && biggestresistance >= 1e-18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + " x 10", "-18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
                 } else if (biggestresistance < 1e-18 && biggestresistance >= 1e-21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + " x 10", "-21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
                 } else if (biggestresistance < 1e-21 && biggestresistance != 0.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + " x 10", "-24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
                 }
-                double diffblackreda = Math.abs(Yinput.Imaginary());
-                if (Math.abs(diffblackreda) < Math.abs(biggestresistance) * tiny) {
-                    diffblackreda = 0.0;
+                double imaginarypart = Math.abs(Yinput.Imaginary());
+                if (Math.abs(imaginarypart) < Math.abs(biggestresistance) * tiny) {
+                    imaginarypart = 0.0;
                 }
-                final int xj = x5 + diffblackredb;
-                if (diffblackreda < 1000.0 && diffblackreda >= 0.001) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda, 6), "", "", g, 11, xj, yrow);
-                } else if (diffblackreda == 0.0) {
+                final int xj = x5 + realwidth;
+                if (imaginarypart < 1000.0 && imaginarypart >= 0.001) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart, 6), "", "", g, 11, xj, yrow);
+                } else if (imaginarypart == 0.0) {
                     MaestroG.superscripter(" + j 0.0", "", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E06 && diffblackreda >= 1000.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E09 && diffblackreda >= 1E06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E12 && diffblackreda >= 1E09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E15 && diffblackreda >= 1E12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E18 && diffblackreda >= 1E15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E21 && diffblackreda >= 1E18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E24 && diffblackreda >= 1E21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E27 && diffblackreda >= 1E24) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E30 && diffblackreda >= 1E27) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
-                } else if (diffblackreda >= 1E30) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 0.001 && diffblackreda >= 1e-06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-06 && diffblackreda >= 1e-09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-09 && diffblackreda >= 1e-12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-12 && diffblackreda >= 1e-15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-15 && diffblackreda >= 1e-18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-18 && diffblackreda >= 1e-21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-21 && diffblackreda != 0.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E06 && imaginarypart >= 1000.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E09 && imaginarypart >= 1E06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E12 && imaginarypart >= 1E09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E15 && imaginarypart >= 1E12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E18 && imaginarypart >= 1E15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E21 && imaginarypart >= 1E18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E24 && imaginarypart >= 1E21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E27 && imaginarypart >= 1E24) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E30 && imaginarypart >= 1E27) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
+                } else if (imaginarypart >= 1E30) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 0.001 && imaginarypart >= 1e-06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-06 && imaginarypart >= 1e-09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-09 && imaginarypart >= 1e-12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-12 && imaginarypart >= 1e-15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-15 && imaginarypart >= 1e-18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-18 && imaginarypart >= 1e-21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-21 && imaginarypart != 0.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
                 }
             }
 
@@ -659,106 +659,106 @@ class SmithMan2 extends Panel {
                 }
                 if (biggestresistance < 1000.0 && biggestresistance >= 0.001) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance, 6), "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
                 } else if (biggestresistance == 0.0) {
                     MaestroG.superscripter("=  0.0", "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("=  0.0 ");
+                    realwidth = f.stringWidth("=  0.0 ");
                 } else if (biggestresistance < 1E06 && biggestresistance >= 1000.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + " x 10", "3", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
                 } else if (biggestresistance < 1E09 && biggestresistance >= 1E06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + " x 10", "6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
                 } else if (biggestresistance < 1E12 && biggestresistance >= 1E09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + " x 10", "9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
                 } else if (biggestresistance < 1E15 && biggestresistance >= 1E12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + " x 10", "12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
                 } else if (biggestresistance < 1E18 && biggestresistance >= 1E15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + " x 10", "15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
                 } else if (biggestresistance < 1E21 && biggestresistance >= 1E18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + " x 10", "18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
                 } else if (biggestresistance < 1E24 && biggestresistance >= 1E21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + " x 10", "21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
                 } else if (biggestresistance < 1E27 && biggestresistance >= 1E24) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + " x 10", "24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
                 } else if (biggestresistance < 1E30 && biggestresistance >= 1E27) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + " x 10", "27", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
                 } else if (biggestresistance >= 1E30) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + " x 10", "30", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
                 } else if (biggestresistance < 0.001 && biggestresistance >= 1e-06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + " x 10", "-6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
                 } else if (biggestresistance < 1e-06 && biggestresistance >= 1e-09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + " x 10", "-9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
                 } else if (biggestresistance < 1e-09 && biggestresistance >= 1e-12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + " x 10", "-12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
                 } else if (biggestresistance < 1e-12 && biggestresistance >= 1e-15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + " x 10", "-15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
                 } else if (biggestresistance < 1e-15 && biggestresistance >= 1e-18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + " x 10", "-18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
                 } else if (biggestresistance < 1e-18 && biggestresistance >= 1e-21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + " x 10", "-21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
                 } else if (biggestresistance < 1e-21 && biggestresistance != 0.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + " x 10", "-24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
                 }
                 // The tiny threshold compares the susceptance with the conductance chosen above.
-                double diffblackreda = Math.abs(YLoad.Imaginary());
-                if (Math.abs(diffblackreda) < Math.abs(biggestresistance) * tiny) {
-                    diffblackreda = 0.0;
+                double imaginarypart = Math.abs(YLoad.Imaginary());
+                if (Math.abs(imaginarypart) < Math.abs(biggestresistance) * tiny) {
+                    imaginarypart = 0.0;
                 }
-                final int xj = x5 + diffblackredb;
-                if (diffblackreda < 1000.0 && diffblackreda >= 0.001) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda, 6), "", "", g, 11, xj, yrow);
-                } else if (diffblackreda == 0.0) {
+                final int xj = x5 + realwidth;
+                if (imaginarypart < 1000.0 && imaginarypart >= 0.001) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart, 6), "", "", g, 11, xj, yrow);
+                } else if (imaginarypart == 0.0) {
                     MaestroG.superscripter(" + j 0.0", "", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E06 && diffblackreda >= 1000.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E09 && diffblackreda >= 1E06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E12 && diffblackreda >= 1E09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E15 && diffblackreda >= 1E12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E18 && diffblackreda >= 1E15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E21 && diffblackreda >= 1E18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E24 && diffblackreda >= 1E21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E27 && diffblackreda >= 1E24) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E30 && diffblackreda >= 1E27) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
-                } else if (diffblackreda >= 1E30) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 0.001 && diffblackreda >= 1e-06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-06 && diffblackreda >= 1e-09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-09 && diffblackreda >= 1e-12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-12 && diffblackreda >= 1e-15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-15 && diffblackreda >= 1e-18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-18 && diffblackreda >= 1e-21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-21 && diffblackreda != 0.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E06 && imaginarypart >= 1000.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E09 && imaginarypart >= 1E06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E12 && imaginarypart >= 1E09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E15 && imaginarypart >= 1E12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E18 && imaginarypart >= 1E15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E21 && imaginarypart >= 1E18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E24 && imaginarypart >= 1E21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E27 && imaginarypart >= 1E24) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E30 && imaginarypart >= 1E27) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
+                } else if (imaginarypart >= 1E30) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 0.001 && imaginarypart >= 1e-06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-06 && imaginarypart >= 1e-09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-09 && imaginarypart >= 1e-12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-12 && imaginarypart >= 1e-15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-15 && imaginarypart >= 1e-18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-18 && imaginarypart >= 1e-21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-21 && imaginarypart != 0.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
                 }
             }
 
@@ -766,22 +766,22 @@ class SmithMan2 extends Panel {
             // 1 and 3.
             MaestroG.subscripterSS3(" " + gamma, "L", "", g, 11, x4 + 1, y + dy);
             MaestroG.subscripterSS3("" + gamma, "", "(d)", g, 11, x4 + 1, y + 3 * dy);
-            final double diffblackred = MaestroA.rounder(GLoad.Magnitude(), 8);
-            double diffblackreds;
-            if (diffblackred == 0.0) {
-                diffblackreds = 0.0;
+            final double loadmagnitude = MaestroA.rounder(GLoad.Magnitude(), 8);
+            double loadangle;
+            if (loadmagnitude == 0.0) {
+                loadangle = 0.0;
             } else {
-                diffblackreds = MaestroA.rounder(GLoad.Arg2() * 180.0 / Math.PI, 4);
+                loadangle = MaestroA.rounder(GLoad.Arg2() * 180.0 / Math.PI, 4);
             }
-            MaestroG.SansMiditalic("= " + diffblackred, "  L ", "" + diffblackreds + " \u00ba", g, 11, x5, y + dy);
-            final double diffblackgreen = MaestroA.rounder(Ginput.Magnitude(), 8);
-            double diffblackgreens;
-            if (diffblackgreen == 0.0) {
-                diffblackgreens = 0.0;
+            MaestroG.SansMiditalic("= " + loadmagnitude, "  L ", "" + loadangle + " \u00ba", g, 11, x5, y + dy);
+            final double cursormagnitude = MaestroA.rounder(Ginput.Magnitude(), 8);
+            double cursorangle;
+            if (cursormagnitude == 0.0) {
+                cursorangle = 0.0;
             } else {
-                diffblackgreens = MaestroA.rounder(Ginput.Arg2() * 180.0 / Math.PI, 4);
+                cursorangle = MaestroA.rounder(Ginput.Arg2() * 180.0 / Math.PI, 4);
             }
-            MaestroG.SansMiditalic("= " + diffblackgreen, "  L ", "" + diffblackgreens + " \u00ba", g, 11, x5, y + 3 * dy);
+            MaestroG.SansMiditalic("= " + cursormagnitude, "  L ", "" + cursorangle + " \u00ba", g, 11, x5, y + 3 * dy);
 
             // The same ±1 tests as in mode 1. They must run before the y(d) and z(d) rows below,
             // which read the flags.
@@ -821,105 +821,105 @@ class SmithMan2 extends Panel {
                 }
                 if (biggestresistance < 1000.0 && biggestresistance >= 0.001) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance, 6), "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
                 } else if (biggestresistance == 0.0) {
                     MaestroG.superscripter("=  0.0", "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("=  0.0 ");
+                    realwidth = f.stringWidth("=  0.0 ");
                 } else if (biggestresistance < 1E06 && biggestresistance >= 1000.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + " x 10", "3", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
                 } else if (biggestresistance < 1E09 && biggestresistance >= 1E06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + " x 10", "6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
                 } else if (biggestresistance < 1E12 && biggestresistance >= 1E09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + " x 10", "9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
                 } else if (biggestresistance < 1E15 && biggestresistance >= 1E12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + " x 10", "12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
                 } else if (biggestresistance < 1E18 && biggestresistance >= 1E15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + " x 10", "15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
                 } else if (biggestresistance < 1E21 && biggestresistance >= 1E18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + " x 10", "18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
                 } else if (biggestresistance < 1E24 && biggestresistance >= 1E21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + " x 10", "21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
                 } else if (biggestresistance < 1E27 && biggestresistance >= 1E24) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + " x 10", "24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
                 } else if (biggestresistance < 1E30 && biggestresistance >= 1E27) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + " x 10", "27", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
                 } else if (biggestresistance >= 1E30) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + " x 10", "30", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
                 } else if (biggestresistance < 0.001 && biggestresistance >= 1e-06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + " x 10", "-6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
                 } else if (biggestresistance < 1e-06 && biggestresistance >= 1e-09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + " x 10", "-9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
                 } else if (biggestresistance < 1e-09 && biggestresistance >= 1e-12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + " x 10", "-12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
                 } else if (biggestresistance < 1e-12 && biggestresistance >= 1e-15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + " x 10", "-15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
                 } else if (biggestresistance < 1e-15 && biggestresistance >= 1e-18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + " x 10", "-18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
                 } else if (biggestresistance < 1e-18 && biggestresistance >= 1e-21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + " x 10", "-21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
                 } else if (biggestresistance < 1e-21 && biggestresistance != 0.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + " x 10", "-24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
                 }
-                double diffblackreda = Math.abs(Yinput.Imaginary());
-                if (Math.abs(diffblackreda) < Math.abs(biggestresistance) * tiny) {
-                    diffblackreda = 0.0;
+                double imaginarypart = Math.abs(Yinput.Imaginary());
+                if (Math.abs(imaginarypart) < Math.abs(biggestresistance) * tiny) {
+                    imaginarypart = 0.0;
                 }
-                final int xj = x5 + diffblackredb;
-                if (diffblackreda < 1000.0 && diffblackreda >= 0.001) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda, 6), "", "", g, 11, xj, yrow);
-                } else if (diffblackreda == 0.0) {
+                final int xj = x5 + realwidth;
+                if (imaginarypart < 1000.0 && imaginarypart >= 0.001) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart, 6), "", "", g, 11, xj, yrow);
+                } else if (imaginarypart == 0.0) {
                     MaestroG.superscripter(" + j 0.0", "", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E06 && diffblackreda >= 1000.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E09 && diffblackreda >= 1E06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E12 && diffblackreda >= 1E09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E15 && diffblackreda >= 1E12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E18 && diffblackreda >= 1E15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E21 && diffblackreda >= 1E18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E24 && diffblackreda >= 1E21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E27 && diffblackreda >= 1E24) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E30 && diffblackreda >= 1E27) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
-                } else if (diffblackreda >= 1E30) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 0.001 && diffblackreda >= 1e-06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-06 && diffblackreda >= 1e-09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-09 && diffblackreda >= 1e-12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-12 && diffblackreda >= 1e-15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-15 && diffblackreda >= 1e-18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-18 && diffblackreda >= 1e-21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-21 && diffblackreda != 0.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E06 && imaginarypart >= 1000.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E09 && imaginarypart >= 1E06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E12 && imaginarypart >= 1E09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E15 && imaginarypart >= 1E12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E18 && imaginarypart >= 1E15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E21 && imaginarypart >= 1E18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E24 && imaginarypart >= 1E21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E27 && imaginarypart >= 1E24) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E30 && imaginarypart >= 1E27) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
+                } else if (imaginarypart >= 1E30) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 0.001 && imaginarypart >= 1e-06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-06 && imaginarypart >= 1e-09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-09 && imaginarypart >= 1e-12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-12 && imaginarypart >= 1e-15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-15 && imaginarypart >= 1e-18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-18 && imaginarypart >= 1e-21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-21 && imaginarypart != 0.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
                 }
             }
 
@@ -948,106 +948,106 @@ class SmithMan2 extends Panel {
                 }
                 if (biggestresistance < 1000.0 && biggestresistance >= 0.001) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance, 6), "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance, 6));
                 } else if (biggestresistance == 0.0) {
                     MaestroG.superscripter("=  0.0", "", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("=  0.0 ");
+                    realwidth = f.stringWidth("=  0.0 ");
                 } else if (biggestresistance < 1E06 && biggestresistance >= 1000.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + " x 10", "3", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 0.001, 2) + "x 10 3");
                 } else if (biggestresistance < 1E09 && biggestresistance >= 1E06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + " x 10", "6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-06, 2) + "x 10 6");
                 } else if (biggestresistance < 1E12 && biggestresistance >= 1E09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + " x 10", "9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-09, 2) + "x 10 9");
                 } else if (biggestresistance < 1E15 && biggestresistance >= 1E12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + " x 10", "12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-12, 2) + "x 10 12");
                 } else if (biggestresistance < 1E18 && biggestresistance >= 1E15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + " x 10", "15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-15, 2) + "x 10 15");
                 } else if (biggestresistance < 1E21 && biggestresistance >= 1E18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + " x 10", "18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-18, 2) + "x 10 18");
                 } else if (biggestresistance < 1E24 && biggestresistance >= 1E21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + " x 10", "21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-21, 2) + "x 10 21");
                 } else if (biggestresistance < 1E27 && biggestresistance >= 1E24) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + " x 10", "24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-24, 2) + "x 10 24");
                 } else if (biggestresistance < 1E30 && biggestresistance >= 1E27) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + " x 10", "27", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-27, 2) + "x 10 27");
                 } else if (biggestresistance >= 1E30) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + " x 10", "30", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1e-30, 2) + "x 10 30");
                 } else if (biggestresistance < 0.001 && biggestresistance >= 1e-06) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + " x 10", "-6", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E06, 2) + "x 10 -6");
                 } else if (biggestresistance < 1e-06 && biggestresistance >= 1e-09) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + " x 10", "-9", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E09, 2) + "x 10 -9");
                 } else if (biggestresistance < 1e-09 && biggestresistance >= 1e-12) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + " x 10", "-12", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E12, 2) + "x 10 -12");
                 } else if (biggestresistance < 1e-12 && biggestresistance >= 1e-15) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + " x 10", "-15", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E15, 2) + "x 10 -15");
                 } else if (biggestresistance < 1e-15 && biggestresistance >= 1e-18) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + " x 10", "-18", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E18, 2) + "x 10 -18");
                 } else if (biggestresistance < 1e-18 && biggestresistance >= 1e-21) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + " x 10", "-21", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E21, 2) + "x 10 -21");
                 } else if (biggestresistance < 1e-21 && biggestresistance != 0.0) {
                     MaestroG.superscripter("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + " x 10", "-24", "", g, 11, x5, yrow);
-                    diffblackredb = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
+                    realwidth = f.stringWidth("= " + MaestroA.rounder(biggestresistance * 1E24, 2) + "x 10 -24");
                 }
                 // The tiny threshold again uses the real part just chosen for this row.
-                double diffblackreda = Math.abs(Zinput.Imaginary());
-                if (Math.abs(diffblackreda) < Math.abs(biggestresistance) * tiny) {
-                    diffblackreda = 0.0;
+                double imaginarypart = Math.abs(Zinput.Imaginary());
+                if (Math.abs(imaginarypart) < Math.abs(biggestresistance) * tiny) {
+                    imaginarypart = 0.0;
                 }
-                final int xj = x5 + diffblackredb;
-                if (diffblackreda < 1000.0 && diffblackreda >= 0.001) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda, 6), "", "", g, 11, xj, yrow);
-                } else if (diffblackreda == 0.0) {
+                final int xj = x5 + realwidth;
+                if (imaginarypart < 1000.0 && imaginarypart >= 0.001) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart, 6), "", "", g, 11, xj, yrow);
+                } else if (imaginarypart == 0.0) {
                     MaestroG.superscripter(" + j 0.0", "", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E06 && diffblackreda >= 1000.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E09 && diffblackreda >= 1E06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E12 && diffblackreda >= 1E09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E15 && diffblackreda >= 1E12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E18 && diffblackreda >= 1E15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E21 && diffblackreda >= 1E18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E24 && diffblackreda >= 1E21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E27 && diffblackreda >= 1E24) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1E30 && diffblackreda >= 1E27) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
-                } else if (diffblackreda >= 1E30) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 0.001 && diffblackreda >= 1e-06) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-06 && diffblackreda >= 1e-09) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-09 && diffblackreda >= 1e-12) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-12 && diffblackreda >= 1e-15) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-15 && diffblackreda >= 1e-18) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-18 && diffblackreda >= 1e-21) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
-                } else if (diffblackreda < 1e-21 && diffblackreda != 0.0) {
-                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(diffblackreda * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E06 && imaginarypart >= 1000.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 0.001, 2) + " x 10", "3", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E09 && imaginarypart >= 1E06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-06, 2) + " x 10", "6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E12 && imaginarypart >= 1E09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-09, 2) + " x 10", "9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E15 && imaginarypart >= 1E12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-12, 2) + " x 10", "12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E18 && imaginarypart >= 1E15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-15, 2) + " x 10", "15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E21 && imaginarypart >= 1E18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-18, 2) + " x 10", "18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E24 && imaginarypart >= 1E21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-21, 2) + " x 10", "21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E27 && imaginarypart >= 1E24) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-24, 2) + " x 10", "24", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1E30 && imaginarypart >= 1E27) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-27, 2) + " x 10", "27", "", g, 11, xj, yrow);
+                } else if (imaginarypart >= 1E30) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1e-30, 2) + " x 10", "30", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 0.001 && imaginarypart >= 1e-06) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E06, 2) + " x 10", "-6", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-06 && imaginarypart >= 1e-09) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E09, 2) + " x 10", "-9", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-09 && imaginarypart >= 1e-12) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E12, 2) + " x 10", "-12", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-12 && imaginarypart >= 1e-15) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E15, 2) + " x 10", "-15", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-15 && imaginarypart >= 1e-18) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E18, 2) + " x 10", "-18", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-18 && imaginarypart >= 1e-21) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E21, 2) + " x 10", "-21", "", g, 11, xj, yrow);
+                } else if (imaginarypart < 1e-21 && imaginarypart != 0.0) {
+                    MaestroG.superscripter(plusprint + "" + MaestroA.rounder(imaginarypart * 1E24, 2) + " x 10", "-24", "", g, 11, xj, yrow);
                 }
             }
 
@@ -1115,47 +1115,47 @@ class SmithMan2 extends Panel {
      * This mirrors setZL with admittance as the primary value. An infinite admittance is a short
      * (ZLoad 0, GLoad -1), and a zero admittance is an open (ZLoad sentinel, GLoad +1).
      */
-    public void setYL(final Complex zl) {
-        if (Complex.Real(zl) == 0.0 && Complex.Imaginary(zl) < -1E130) {
+    public void setYL(final Complex yl) {
+        if (Complex.Real(yl) == 0.0 && Complex.Imaginary(yl) < -1E130) {
             YLoad = new Complex(0.0, -1E135);
             ZLoad = new Complex(0.0, 0.0);
             GLoad = new Complex(-1.0, 0.0);
-        } else if (Complex.Real(zl) == 0.0 && Complex.Imaginary(zl) == 0.0) {
+        } else if (Complex.Real(yl) == 0.0 && Complex.Imaginary(yl) == 0.0) {
             ZLoad = new Complex(0.0, -1E135);
             YLoad = new Complex(0.0, 0.0);
             GLoad = new Complex(1.0, 0.0);
         } else {
-            YLoad = zl;
+            YLoad = yl;
             ZLoad = EMF.Inv(YLoad);
             GLoad = EMF.computeGamma(ZLoad);
         }
     }
 
-    public void setYL(final Complex zl, final double z0) {
+    public void setYL(final Complex yl, final double z0) {
         // Normalized admittance is admittance times z0. Example: 0.02 with z0 = 50 gives 1.0, the
         // same result setZL gives for 50 ohms.
-        setYL(Complex.Multiply(zl, z0));
+        setYL(Complex.Multiply(yl, z0));
     }
 
-    public void setYL(final Complex zl, final Complex z0) {
-        setYL(Complex.Multiply(zl, z0));
+    public void setYL(final Complex yl, final Complex z0) {
+        setYL(Complex.Multiply(yl, z0));
     }
 
     /**
      * The input-side counterpart of setZL. It uses the same sentinels and sets Zinput, Yinput and
      * Ginput together. Ginput drives the Gamma flags and the Γ(d) readout.
      */
-    public void setZin(final Complex zl) {
-        if (Complex.Real(zl) == 0.0 && Complex.Imaginary(zl) < -1E130) {
+    public void setZin(final Complex zin) {
+        if (Complex.Real(zin) == 0.0 && Complex.Imaginary(zin) < -1E130) {
             Zinput = new Complex(0.0, -1E135);
             Yinput = new Complex(0.0, 0.0);
             Ginput = new Complex(1.0, 0.0);
-        } else if (Complex.Real(zl) == 0.0 && Complex.Imaginary(zl) == 0.0) {
+        } else if (Complex.Real(zin) == 0.0 && Complex.Imaginary(zin) == 0.0) {
             Yinput = new Complex(0.0, -1E135);
             Zinput = new Complex(0.0, 0.0);
             Ginput = new Complex(-1.0, 0.0);
         } else {
-            Zinput = zl;
+            Zinput = zin;
             Yinput = EMF.Inv(Zinput);
             // Ginput is what the Γd readout and the Gamma flags are computed from, so it must be
             // set together with Zinput.
@@ -1178,40 +1178,40 @@ class SmithMan2 extends Panel {
     /**
      * Divides by z0 so that Zinput is normalized, as setZL does for the load.
      */
-    public void setZin(final Complex zl, final double z0) {
-        setZin(Complex.Divide(zl, z0));
+    public void setZin(final Complex zin, final double z0) {
+        setZin(Complex.Divide(zin, z0));
     }
 
-    public void setZin(final Complex zl, final Complex z0) {
-        setZin(Complex.Divide(zl, z0));
+    public void setZin(final Complex zin, final Complex z0) {
+        setZin(Complex.Divide(zin, z0));
     }
 
     /**
      * The input-side counterpart of setYL. Zinput is derived from the admittance, and Ginput from
      * Zinput.
      */
-    public void setYin(final Complex zl) {
-        if (Complex.Real(zl) == 0.0 && Complex.Imaginary(zl) < -1E130) {
+    public void setYin(final Complex yin) {
+        if (Complex.Real(yin) == 0.0 && Complex.Imaginary(yin) < -1E130) {
             Yinput = new Complex(0.0, -1E135);
             Zinput = new Complex(0.0, 0.0);
             Ginput = new Complex(-1.0, 0.0);
-        } else if (Complex.Real(zl) == 0.0 && Complex.Imaginary(zl) == 0.0) {
+        } else if (Complex.Real(yin) == 0.0 && Complex.Imaginary(yin) == 0.0) {
             Zinput = new Complex(0.0, -1E135);
             Yinput = new Complex(0.0, 0.0);
             Ginput = new Complex(1.0, 0.0);
         } else {
-            Yinput = zl;
-            Zinput = EMF.Inv(zl);
+            Yinput = yin;
+            Zinput = EMF.Inv(yin);
             Ginput = EMF.computeGamma(Zinput);
         }
     }
 
-    public void setYin(final Complex zl, final double z0) {
-        setYin(Complex.Multiply(zl, z0));
+    public void setYin(final Complex yin, final double z0) {
+        setYin(Complex.Multiply(yin, z0));
     }
 
-    public void setYin(final Complex zl, final Complex z0) {
-        setYin(Complex.Multiply(zl, z0));
+    public void setYin(final Complex yin, final Complex z0) {
+        setYin(Complex.Multiply(yin, z0));
     }
 
     /**

@@ -115,29 +115,29 @@ public class SmithPanel2 extends Panel implements MouseListener, MouseMotionList
 		saux.gammaD.addItemListener(this);
 		
 		// black frames behind the control panels
-		Panel rivet=new Panel();
-		rivet.setBackground(Color.black);
-			add(rivet);
-			rivet.setBounds(568,4,276,82);
+		Panel sconframe=new Panel();
+		sconframe.setBackground(Color.black);
+			add(sconframe);
+			sconframe.setBounds(568,4,276,82);
 			
-		Panel rivet2=new Panel();
-		rivet2.setBackground(Color.black);
-			add(rivet2);
-		rivet2.setBounds(568,234,276,87);
+		Panel smframe=new Panel();
+		smframe.setBackground(Color.black);
+			add(smframe);
+		smframe.setBounds(568,234,276,87);
 		
-		Panel rivet3=new Panel();
-		rivet3.setBackground(Color.black);
-			add(rivet3);
-		rivet3.setBounds(568,326,276,82);
+		Panel spframe=new Panel();
+		spframe.setBackground(Color.black);
+			add(spframe);
+		spframe.setBounds(568,326,276,82);
 		
-		Panel rivet31=new Panel();
-		rivet31.setBackground(Color.black);
-		rivet31.setBounds(260,614,306,43);
+		Panel bottomframe=new Panel();
+		bottomframe.setBackground(Color.black);
+		bottomframe.setBounds(260,614,306,43);
 					
-		Panel rivet4=new Panel();
-		rivet4.setBackground(Color.black);
-			add(rivet4);
-		rivet4.setBounds(568,91,276,138);
+		Panel sauxframe=new Panel();
+		sauxframe.setBackground(Color.black);
+			add(sauxframe);
+		sauxframe.setBounds(568,91,276,138);
 	}
 	
 	//**********************************************************************
@@ -274,10 +274,10 @@ public class SmithPanel2 extends Panel implements MouseListener, MouseMotionList
 		state.setLoadType();
 	}
     
-    public void itemStateChanged(ItemEvent e) {cricket_2(e);}
+    public void itemStateChanged(ItemEvent e) {setOption(e);}
 
 	//**********************************************************************
-	private void cricket_2(ItemEvent e) {
+	private void setOption(ItemEvent e) {
     	
     	if (e.getSource()==scon.swr) {
     		sc.set_swr_circle(scon.swr.getState());
